@@ -1,0 +1,84 @@
+package com.galvirex.health.main.view.component;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galvirex.health.base.util.DebugLog;
+import com.galvirex.health.main.R;
+import com.galvirex.health.main.view.widget.guideview.Component;
+
+/**
+ * Guide tip for the device list, with text and a commit button that forwards to a listener.
+ */
+public class DeviceListGuideComponent implements Component {
+    private final static String TAG = "SimpleComponent";
+    /**
+     * Static fields: every instance shares one listener and one tip text, and the last setter call
+     * wins.
+     */
+    private static OnOverlayClickListener mListener;
+    private static String mGuideTip;
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.guide_device_list_overlay_layout,
+                null);
+        ll.setOnClickListener(view -> DebugLog.d(TAG, "getView() tips clicked"));
+        TextView tvTip = (TextView) ll.findViewById(R.id.tv_tip);
+        // With no tip set, the text from the layout stays.
+        if(!TextUtils.isEmpty(mGuideTip)){
+            tvTip.setText(mGuideTip);
+        }
+        TextView tvCommit = (TextView) ll.findViewById(R.id.btn_commit);
+        tvCommit.setOnClickListener(view -> {
+            DebugLog.d(TAG, "getView() mListener = " + mListener);
+            DebugLog.d(TAG, "getView() mListener == null? : " + (mListener == null));
+            // Without a listener, the commit button only logs.
+            if (mListener != null) {
+                DebugLog.d(TAG, "getView() click");
+                mListener.onClick();
+            }
+        });
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 16;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+
+    @Override
+    public int getYOffset() {
+        return 10;
+    }
+
+    public void setClickListener(OnOverlayClickListener listener) {
+        // Replaces the listener for all instances, because the field is static.
+        this.mListener = listener;
+    }
+
+    public void setTipText(String content){
+        // Null or empty content is ignored, so an earlier tip survives.
+        if(!TextUtils.isEmpty(content)){
+            mGuideTip = content;
+        }
+    }
+
+    public interface OnOverlayClickListener {
+        void onClick();
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvirex.health.proto;
+
+public final class R {
+
+    private R() {
+        // Private constructor
+    }
+}

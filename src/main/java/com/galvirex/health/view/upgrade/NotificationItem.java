@@ -1,0 +1,85 @@
+package com.galvirex.health.view.upgrade;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.NotificationCompat;
+
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.galvirex.health.R;
+import com.galvirex.health.base.application.AppHolder;
+import com.galvirex.health.base.util.ResourceUtils;
+
+import java.io.File;
+
+public class NotificationItem extends BaseNotificationItem{
+    private NotificationCompat.Builder mNtfBuilder;
+    private String mSavePath;
+
+    public NotificationItem(int id, String title, String desc,String path) {
+        super(id, title, desc);
+        this.mSavePath = path;
+        mNtfBuilder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
+        mNtfBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)
+                .setOngoing(true)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setContentTitle(getTitle())
+                .setContentText(desc)
+                .setSmallIcon(R.mipmap.ic_launcher);
+    }
+
+    @Override
+    public void show(boolean statusChanged, int status, boolean isShow) {
+        String desc = getDesc();
+        switch (status) {
+            case FileDownloadStatus.pending:
+                desc += " pending";
+                break;
+            case FileDownloadStatus.progress:
+                desc =  ResourceUtils.getString(R.string.version_lable_new_loading);
+                break;
+            case FileDownloadStatus.paused:
+                desc += " paused";
+                break;
+            case FileDownloadStatus.completed:
+                desc =  ResourceUtils.getString(R.string.version_lable_loading_success);
+                File file = new File(mSavePath);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Uri uri = Uri.fromFile(file);
+                intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.getAppContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mNtfBuilder.setContentIntent(pendingIntent).setAutoCancel(true);
+                AppHolder.getAppContext().startActivity(intent);
+                break;
+            case FileDownloadStatus.error:
+                desc =  ResourceUtils.getString(R.string.version_lable_loading_error);
+                mNtfBuilder.setAutoCancel(true);
+                break;
+            case FileDownloadStatus.started:
+                desc += "started";
+                break;
+            case FileDownloadStatus.retry:
+                desc += " retry";
+                break;
+            case FileDownloadStatus.warn:
+                desc = ResourceUtils.getString(R.string.version_lable_warn_error);
+                mNtfBuilder.setAutoCancel(true);
+                break;
+        }
+
+        mNtfBuilder
+                .setContentTitle(getTitle())
+                .setContentText(desc);
+
+        if (statusChanged) {
+            mNtfBuilder.setTicker(desc);
+        }
+
+        mNtfBuilder.setProgress(getTotal(), getSofar(), !isShow);
+
+        getManager().notify(getId(), mNtfBuilder.build());
+    }
+}

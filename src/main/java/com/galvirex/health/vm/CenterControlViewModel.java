@@ -1,0 +1,81 @@
+package com.galvirex.health.vm;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.suke.widget.SwitchButton;
+import com.galvirex.health.R;
+import com.galvirex.health.base.bean.vo.CenterControlVO;
+import com.galvirex.health.base.util.DebugLog;
+import com.galvirex.health.base.util.ResourceUtils;
+import com.galvirex.health.base.vm.BaseViewModel;
+import com.galvirex.health.network.NetSpUtils;
+import com.galvirex.health.network.bean.AccountDeviceDTO;
+import com.galvirex.health.network.bean.SwitchConfigDTO;
+import com.galvirex.health.network.bean.UserInfoBean;
+import com.galvirex.health.router.model.NetworkHelper;
+import com.galvirex.health.view.CenterControlActivity;
+
+import java.util.HashMap;
+
+public class CenterControlViewModel extends BaseViewModel {
+
+    public MutableLiveData<CenterControlVO> mCenterControlData = new MutableLiveData<>();
+    public MutableLiveData<Object> mAccountDeviceData = new MutableLiveData<>();
+
+    public void loadCenterControl(String deviceMac, CenterControlActivity activity) {
+        String mebId = NetSpUtils.getInstance().getUser().getUserInfo().getId();
+        HashMap<String, String> mapObject = new HashMap<>();
+        mapObject.put("mebId", mebId);
+        mapObject.put("deviceId", deviceMac);
+        mAccountDeviceData.observe(activity, data -> {
+            DebugLog.d(TAG, "getAccountDevice() get response");
+            if (data instanceof AccountDeviceDTO) {
+                AccountDeviceDTO bean = (AccountDeviceDTO) data;
+                SwitchConfigDTO lowPowerSwitch = null;
+                SwitchConfigDTO updateSwitch = null;
+                for (SwitchConfigDTO temp : bean.getDeviceSwitchConfigs()) {
+                    if ("20002".equals(temp.getId())) {
+                        updateSwitch = temp;
+                    } else if ("11003".equals(temp.getId())) {
+                        lowPowerSwitch = temp;
+                    }
+                }
+                CenterControlVO centerControlVO = CenterControlVO.builder()
+                        .wifiName(bean.getDeviceName())
+                        .mac(deviceMac)
+                        .lowPower(lowPowerSwitch != null && !"0".equals(lowPowerSwitch.getStatus()))
+                        .updates(updateSwitch != null && !"0".equals(updateSwitch.getStatus()))
+                        .build();
+                mCenterControlData.postValue(centerControlVO);
+            }
+
+        });
+
+        NetworkHelper.getInstance().getAccountDevice(mAccountDeviceData, mapObject);
+
+
+    }
+
+
+    public SwitchButton.OnCheckedChangeListener switchState(String switchCode, CenterControlVO centerControlVO) {
+        return (buttonView, isChecked) -> {
+            UserInfoBean infoBean = NetSpUtils.getInstance().getUser().getUserInfo();
+
+            HashMap<String, String> map = new HashMap<>();
+            map.put("accountId", infoBean.getId());
+            map.put("switchStatus", isChecked ? "1" : "0");
+            map.put("switchCode", switchCode);
+            map.put("deviceId", centerControlVO.getMac());
+
+            MutableLiveData<Object> data = new MutableLiveData<>();
+            data.observe((LifecycleOwner) buttonView.getContext(), o -> {
+                DebugLog.e(TAG, "onSuccess() changeAccountSwitchStatus success");
+                ToastUtils.showLong(ResourceUtils.getString(R.string.common_set_success));
+            });
+            NetworkHelper.getInstance().changeAccountSwitchStatus(data, map);
+        };
+    }
+
+}
