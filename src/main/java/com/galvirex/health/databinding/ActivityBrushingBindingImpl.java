@@ -1,9 +1,9 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -184,10 +184,10 @@ public class ActivityBrushingBindingImpl extends ActivityBrushingBinding  {
 
             com.galvirex.health.utils.BindingUtils.showDetail(this.imgLogo, itemArea, title2);
             com.galvirex.health.utils.BindingUtils.showArea(this.imgTooth, itemArea);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, s);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemBrushTip);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemBrushTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDescribe);
             com.galvirex.health.utils.BindingUtils.showPower(this.mboundView7, itemPower);
         }
     }

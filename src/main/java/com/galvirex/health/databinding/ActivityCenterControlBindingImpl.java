@@ -1,10 +1,10 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -247,9 +247,9 @@ public class ActivityCenterControlBindingImpl extends ActivityCenterControlBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemWifiName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemWifiName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMac);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemWifiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemWifiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMac);
             // Within one pass, the switch states are set before the check-change listeners are
             // replaced below.
             com.galvirex.health.widget.CustomSwitchButton.setmCheck(this.mboundView4, itemIsUpdates);

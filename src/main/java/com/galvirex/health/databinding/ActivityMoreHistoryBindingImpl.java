@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,18 +32,18 @@ public class ActivityMoreHistoryBindingImpl extends ActivityMoreHistoryBinding  
     private final android.widget.RelativeLayout mboundView1;
     private long mDirtyFlags = -1L;
 
-    public ActivityMoreHistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMoreHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count: the highest slot, 6, plus one. It must grow if an id is added to
         // the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityMoreHistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMoreHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observed fields because this layout binds no variables.
         super(bindingComponent, root, 0
             , (com.galvirex.health.widget.custom.CommonToolBar) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
-            , (android.support.v7.widget.RecyclerView) bindings[6]
-            , (android.support.design.widget.TabLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,16 +39,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private final android.view.View.OnClickListener mCallback16;
     private long mDirtyFlags = -1L;
 
-    public ActivitySettingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: slot 0 watches item for property changes.
         super(bindingComponent, root, 1
             , (com.galvirex.health.widget.custom.CommonToolBar) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.support.v7.widget.RecyclerView) bindings[7]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.jaygoo.widget.RangeSeekBar) bindings[8]
             , (com.jaygoo.widget.RangeSeekBar) bindings[4]
             , (com.jaygoo.widget.RangeSeekBar) bindings[6]
@@ -182,7 +182,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
         }
     }
     @Override

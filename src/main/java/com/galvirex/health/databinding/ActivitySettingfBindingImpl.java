@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,11 +45,11 @@ public class ActivitySettingfBindingImpl extends ActivitySettingfBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback16;
 
-    public ActivitySettingfBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest slot, 14, plus one. Adding a view with an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingfBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: item, registered as field 0 in setItem.
         super(bindingComponent, root, 1
             , (com.galvirex.health.widget.custom.CommonToolBar) bindings[3]
@@ -57,8 +57,8 @@ public class ActivitySettingfBindingImpl extends ActivitySettingfBinding impleme
             , (com.galvirex.health.widget.CustomSwitchButton) bindings[11]
             , (com.galvirex.health.widget.CustomSwitchButton) bindings[12]
             , (com.galvirex.health.widget.CustomSwitchButton) bindings[13]
-            , (android.support.v7.widget.RecyclerView) bindings[9]
-            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.jaygoo.widget.RangeSeekBar) bindings[8]
             , (com.jaygoo.widget.RangeSeekBar) bindings[10]
             , (com.jaygoo.widget.RangeSeekBar) bindings[5]
@@ -194,7 +194,7 @@ public class ActivitySettingfBindingImpl extends ActivitySettingfBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, layoutViewModelTvBrushName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, layoutViewModelTvBrushName);
         }
     }
     @Override

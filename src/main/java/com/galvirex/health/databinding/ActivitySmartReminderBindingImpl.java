@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,10 +36,10 @@ public class ActivitySmartReminderBindingImpl extends ActivitySmartReminderBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback13;
 
-    public ActivitySmartReminderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySmartReminderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivitySmartReminderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySmartReminderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.galvirex.health.widget.custom.CommonToolBar) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
@@ -179,9 +179,9 @@ public class ActivitySmartReminderBindingImpl extends ActivitySmartReminderBindi
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.galvirex.health.utils.BindingUtils.imageLoader(this.mboundView1, itemImgIcon);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemRemideDay);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidContentResourcesGetStringMineChangeTipItemChangeTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemRemideDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidContentResourcesGetStringMineChangeTipItemChangeTime);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

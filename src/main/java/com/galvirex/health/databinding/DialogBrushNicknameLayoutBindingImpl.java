@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,10 +29,10 @@ public class DialogBrushNicknameLayoutBindingImpl extends DialogBrushNicknameLay
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogBrushNicknameLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBrushNicknameLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogBrushNicknameLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBrushNicknameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Nothing here reacts to data changes.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]

@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -29,12 +29,12 @@ public class ItemInstructLayoutBindingImpl extends ItemInstructLayoutBinding imp
     @Nullable
     private final android.view.View.OnClickListener mCallback8;
 
-    public ItemInstructLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemInstructLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of bound views: the root LinearLayout at index 0 and the TextView at
         // index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemInstructLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInstructLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means item is not observed. A change inside it shows only after
         // setItem is called again.
         super(bindingComponent, root, 0
@@ -139,7 +139,7 @@ public class ItemInstructLayoutBindingImpl extends ItemInstructLayoutBinding imp
             this.mboundView0.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
         }
     }
     // callback impls

@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -28,11 +28,11 @@ public class ItemLittleUOnlineLayoutBindingImpl extends ItemLittleUOnlineLayoutB
     @Nullable
     private final android.view.View.OnClickListener mCallback17;
 
-    public ItemLittleUOnlineLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLittleUOnlineLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 views are bound: the root LinearLayout at index 0 and the name TextView at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemLittleUOnlineLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLittleUOnlineLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With no local fields, item is not observed. Its name refreshes only when setItem is
         // called again.
         super(bindingComponent, root, 0
@@ -137,7 +137,7 @@ public class ItemLittleUOnlineLayoutBindingImpl extends ItemLittleUOnlineLayoutB
             this.mboundView0.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
         }
     }
     // callback impls

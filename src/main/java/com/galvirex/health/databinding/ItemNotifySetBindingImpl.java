@@ -1,8 +1,8 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.suke.widget.SwitchButton;
@@ -29,12 +29,12 @@ public class ItemNotifySetBindingImpl extends ItemNotifySetBinding {
     @NonNull
     private final com.galvirex.health.widget.CustomSwitchButton mboundView2;
 
-    public ItemNotifySetBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNotifySetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 bound views: the root LinearLayout, the name TextView and the switch, at indexes 0 to
         // 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemNotifySetBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNotifySetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, which observes item so that its change notifications reach
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -156,7 +156,7 @@ public class ItemNotifySetBindingImpl extends ItemNotifySetBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
             // The check state is applied before the listener update below. When both change in one
             // pass, the new listener is not yet in place as the check is set.
             com.galvirex.health.widget.CustomSwitchButton.setmCheck(this.mboundView2, itemIsCheck);

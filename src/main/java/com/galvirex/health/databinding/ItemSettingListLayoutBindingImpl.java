@@ -1,9 +1,9 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -177,8 +177,8 @@ public class ItemSettingListLayoutBindingImpl extends ItemSettingListLayoutBindi
             this.mboundView4.setOnClickListener(mCallback28);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringPhone);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.galvirex.health.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.galvirex.health.R;
@@ -10,7 +10,7 @@ import com.galvirex.health.generated.callback.OnClickListener;
 public class ItemSettingLittleULayoutBindingImpl extends ItemSettingLittleULayoutBinding implements com.galvirex.health.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -43,17 +43,17 @@ public class ItemSettingLittleULayoutBindingImpl extends ItemSettingLittleULayou
     @Nullable
     private final View.OnClickListener mCallback24;
 
-    public ItemSettingLittleULayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSettingLittleULayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 slots must cover every index used: tagged views 0 to 10 plus ll_status at 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ItemSettingLittleULayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSettingLittleULayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot, used only by item (slot 0 in updateRegistration). The casts
         // must follow the base constructor's parameter order and match the view types in the
         // layout.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
-            , (android.support.v7.widget.CardView) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
@@ -290,14 +290,14 @@ public class ItemSettingLittleULayoutBindingImpl extends ItemSettingLittleULayou
         // visibility below.
         if ((dirtyFlags & 0x5L) != 0) {
             this.llVersion.setVisibility(versionVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeadLeft, headLeftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeadLeft, headLeftText);
             // item may be null here.
             com.galvirex.health.utils.BindingUtils.loadIcon(this.ivIcon, item);
             this.tvOnline1.setVisibility(online1Visibility);
             this.tvOnline2.setVisibility(online2Visibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, itemVersion);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvActiveDay, activeDayText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, itemVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActiveDay, activeDayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.tvHeadLeft.setVisibility(lifeVisibility);

@@ -1,14 +1,14 @@
 package com.galvirex.health.databinding;
 
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
  * Exposes etContent and the two bindable variables. Binding logic lives in the concrete subclass.
  */
-public abstract class ItemWifiLayoutBinding extends android.databinding.ViewDataBinding {
+public abstract class ItemWifiLayoutBinding extends androidx.databinding.ViewDataBinding {
     // variables
     @Bindable
     protected com.galvirex.health.base.bean.vo.WifiSetVO mItem;
@@ -43,7 +43,7 @@ public abstract class ItemWifiLayoutBinding extends android.databinding.ViewData
     @NonNull
     public static ItemWifiLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Uses the component set as default in DataBindingUtil, which may be null.
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,12 +51,12 @@ public abstract class ItemWifiLayoutBinding extends android.databinding.ViewData
     public static ItemWifiLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates item_wifi_layout with no parent and without attaching it. The caller must add
         // the view to a hierarchy.
-        return (ItemWifiLayoutBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.galvirex.health.R.layout.item_wifi_layout, null, false, component);
+        return (ItemWifiLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.galvirex.health.R.layout.item_wifi_layout, null, false, component);
     }
 
     @NonNull
     public static ItemWifiLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -64,11 +64,11 @@ public abstract class ItemWifiLayoutBinding extends android.databinding.ViewData
     @NonNull
     public static ItemWifiLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true and root is non-null, the inflated layout is added to root.
-        return (ItemWifiLayoutBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.galvirex.health.R.layout.item_wifi_layout, root, attachToRoot, component);
+        return (ItemWifiLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.galvirex.health.R.layout.item_wifi_layout, root, attachToRoot, component);
     }
 
     public static ItemWifiLayoutBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemWifiLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {

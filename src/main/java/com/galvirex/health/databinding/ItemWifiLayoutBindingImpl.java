@@ -1,7 +1,7 @@
 package com.galvirex.health.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.galvirex.health.generated.callback.OnClickListener;
@@ -9,7 +9,7 @@ import com.galvirex.health.generated.callback.OnClickListener;
 public class ItemWifiLayoutBindingImpl extends ItemWifiLayoutBinding implements com.galvirex.health.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -18,11 +18,11 @@ public class ItemWifiLayoutBindingImpl extends ItemWifiLayoutBinding implements 
         sViewsWithIds = null;
     }
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener etContentandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etContentandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of item.wifiPwd
-            java.lang.String etContentandroidTextJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
+            java.lang.String etContentandroidTextJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
@@ -59,11 +59,11 @@ public class ItemWifiLayoutBindingImpl extends ItemWifiLayoutBinding implements 
     @Nullable
     private final View.OnClickListener mCallback31;
 
-    public ItemWifiLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWifiLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots for tagged views 0 to 6, with etContent at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemWifiLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWifiLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[4]
             );
@@ -242,17 +242,17 @@ public class ItemWifiLayoutBindingImpl extends ItemWifiLayoutBinding implements 
         if ((dirtyFlags & 0x5L) != 0) {
             // The password text is set before showPwd, so the display mode applies to the current
             // text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, itemWifiPwd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, itemWifiPwd);
             com.galvirex.health.utils.BindingUtils.showPwd(this.etContent, itemShowPwd);
             this.llWifiInfo.setVisibility(androidViewViewVISIBLEAndroidViewViewGONEJavaLangStringWifiNameEmpty1);
             this.llWifiEmpty.setVisibility(androidViewViewVISIBLEAndroidViewViewGONEJavaLangStringWifiNameEmpty2);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWifiName, itemWifiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWifiName, itemWifiName);
             com.galvirex.health.utils.BindingUtils.imageLoader(this.ivShowPwd, itemImgWifiShowPwd);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text watcher is attached once, on a full rebind. After each edit it runs
             // etContentandroidTextAttrChanged, which writes item.wifiPwd.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etContentandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etContentandroidTextAttrChanged);
             this.llWifiInfo.setOnClickListener(mCallback29);
             this.llWifiEmpty.setOnClickListener(mCallback30);
             this.ivShowPwd.setOnClickListener(mCallback31);

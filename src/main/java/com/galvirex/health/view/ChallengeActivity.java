@@ -1,6 +1,6 @@
 package com.galvirex.health.view;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.galvirex.health.R;

@@ -1,7 +1,7 @@
 package com.galvirex.health.view;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galvirex.health.R;
 import com.galvirex.health.base.bean.Crital;

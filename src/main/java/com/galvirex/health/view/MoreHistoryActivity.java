@@ -1,8 +1,8 @@
 package com.galvirex.health.view;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,7 +1,7 @@
 package com.galvirex.health.view;
 
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.galvirex.health.R;

@@ -1,6 +1,6 @@
 package com.galvirex.health.vm;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.base.bean.vo.AllTasksVO;

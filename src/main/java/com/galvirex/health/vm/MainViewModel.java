@@ -1,8 +1,8 @@
 package com.galvirex.health.vm;
 
 import android.Manifest;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.v4.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -12,8 +12,8 @@ import android.graphics.Path;
 import android.graphics.Shader.TileMode;
 import android.graphics.Typeface;
 import android.os.SystemClock;
-import android.support.annotation.Nullable;
-import android.support.v4.graphics.TypefaceCompat;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.TypefaceCompat;
 import android.util.AttributeSet;
 import android.view.View;
 

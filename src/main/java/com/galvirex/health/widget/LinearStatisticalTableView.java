@@ -8,8 +8,8 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.SystemClock;
-import android.support.annotation.Nullable;
-import android.support.v4.graphics.TypefaceCompat;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.TypefaceCompat;
 import android.util.AttributeSet;
 import android.view.View;
 

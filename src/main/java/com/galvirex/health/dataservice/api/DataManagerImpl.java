@@ -1,6 +1,6 @@
 package com.galvirex.health.dataservice.api;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

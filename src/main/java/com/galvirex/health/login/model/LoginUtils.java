@@ -1,7 +1,7 @@
 package com.galvirex.health.login.model;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;

@@ -1,10 +1,10 @@
 package com.galvirex.health.ui.dialog;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.haibin.calendarview.CalendarView;

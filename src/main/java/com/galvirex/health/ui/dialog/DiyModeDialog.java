@@ -1,7 +1,7 @@
 package com.galvirex.health.ui.dialog;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,7 +1,7 @@
 package com.galvirex.health.ui.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;

@@ -1,6 +1,6 @@
 package com.galvirex.health.ui.fragment;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 
 import com.google.gson.Gson;

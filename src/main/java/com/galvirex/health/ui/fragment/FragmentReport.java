@@ -1,6 +1,6 @@
 package com.galvirex.health.ui.fragment;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.galvirex.health.R;

@@ -1,6 +1,6 @@
 package com.galvirex.health.ui.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.galvirex.health.R;
 import com.galvirex.health.base.bean.vo.ServerVO;

@@ -1,8 +1,8 @@
 package com.galvirex.health.ui.fragment;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -1,6 +1,6 @@
 package com.galvirex.health.base.bean.vo;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 import android.util.Log;
 
 import lombok.AllArgsConstructor;
