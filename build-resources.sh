@@ -12,7 +12,7 @@ for file in "$out"/aar/*.aar; do
   aar="${file%.aar}/"
   rm -rf "$aar" && unzip -qo "$file" -d "$aar"
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -d "$out/classes" -x "META-INF/*" || true; } # an empty jar only warns
+    [ -f "$jar" ] && { unzip -qo "$jar" -d "$out/classes" || true; } # an empty jar only warns
   done
   if [ -d "${aar}res" ] && [ -n "$(ls -A "${aar}res")" ]; then
     res+=(-S "${aar}res")

@@ -1,0 +1,18 @@
+/* Stand-in for AgentWeb (com.just.agentweb), not served by any registry: only what this project calls. */
+package com.just.agentweb;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/** A plain android.webkit.WebView. */
+public class AgentWebView extends WebView {
+
+    public AgentWebView(Context context) {
+        super(context);
+    }
+
+    public AgentWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
