@@ -1,11 +1,17 @@
 #!/usr/bin/env bash
 # Unpacks the AARs, puts their classes on the class path (target/classes) and links the app's and the
 # AARs' resources with Debian's aapt, writing R.java for every package that reads R and the
-# resource table that Robolectric loads (see ../shared/notes/build.md).
+# resource table that Robolectric loads (see ../shared/notes/build.md). ARouter (api and compiler)
+# still names the support library's Fragment: it is jetified first, as an Android build does.
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target
 mkdir -p "$out/classes" "$out/generated-sources/r"
+mvn -q -B -f build-tools/pom.xml dependency:copy-dependencies -Dmdep.stripVersion=true \
+  -DoutputDirectory="$PWD/$out/tools"
+jetify() { java -cp "$out/tools/*" build-tools/Jetify.java "$1" "$1.jetified" 2>/dev/null && mv "$1.jetified" "$1"; }
+jetify "$out/tools/arouter-compiler.jar"
+jetify "$(ls "$out"/aar/arouter-api-*.aar)"
 res=()
 packages=com.galvirex.health.base:com.galvirex.health.main:com.galvirex.health.login:com.galvirex.health.network:com.galvirex.health.router
 for file in "$out"/aar/*.aar; do

@@ -50,7 +50,7 @@ public final class AlgorithmService {
      * Immutable lite message with seven uint32 fields. A field holding 0 is never written and
      * reads back as 0, so "unset" and "set to 0" cannot be told apart.
      */
-    public static final class AlgorithmProTest extends GeneratedMessageLite<AlgorithmProTest, Builder> implements AlgorithmProTestOrBuilder {
+    public static final class AlgorithmProTest extends GeneratedMessageLite<AlgorithmProTest, AlgorithmProTest.Builder> implements AlgorithmProTestOrBuilder {
         public static final int BRUSH_HAND_HABIT_FIELD_NUMBER = 1;
         /**
          * Field numbers do not follow declaration order: hand habit is 1, start area 2, start side

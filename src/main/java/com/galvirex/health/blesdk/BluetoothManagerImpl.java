@@ -1,5 +1,6 @@
 package com.galvirex.health.blesdk;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -38,6 +39,7 @@ import java.util.List;
  * Most calls go to GalvirexBtService and quietly do nothing while mService is null, that is, before
  * binding or after a disconnect.
  */
+@Route(path = "/bleSdk/manager")
 public class BluetoothManagerImpl implements IBluetoothManager {
     private static final String TAG = "BluetoothManagerImpl";
 

@@ -1,5 +1,6 @@
 package com.galvirex.health.bugly;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.tencent.bugly.Bugly;
@@ -8,6 +9,7 @@ import com.galvirex.health.base.application.AppHolder;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.router.common.IBuglyManager;
 
+@Route(path = "/bugly/manager")
 public class BuglyManagerImpl implements IBuglyManager {
     protected final String TAG = "BuglyManagerImpl";
     private Context mContext;

@@ -1,5 +1,6 @@
 package com.galvirex.health.database;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.galvirex.health.base.bean.BrushRecord;
@@ -27,6 +28,7 @@ import java.util.List;
  * over only where their serialized names match in both classes. Other fields are dropped without
  * error.
  */
+@Route(path = "/database/manager")
 public class DatabaseManagerImpl implements IDatabaseManager {
     private static final String TAG = "DatabaseManagerImpl";
     private BrushRecordDBHelper brushRecordDBHelper;

@@ -1,5 +1,6 @@
 package com.galvirex.health.jpush;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -34,6 +35,7 @@ import com.galvirex.health.router.model.NetworkHelper;
  * JPush and JVerification wrapper. init(Context) must run first, because every SDK call except
  * preLogin uses mContext.
  */
+@Route(path = "/jpush/manager")
 public class JPushManagerImpl implements IJPushManager {
     private static final String TAG = "JPushManagerImpl";
 

@@ -1,5 +1,6 @@
 package com.galvirex.health.network;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -62,6 +63,7 @@ import rx.schedulers.Schedulers;
  * caller's MutableLiveData through postValue, which can be called from any thread. Methods that
  * return an Observable leave subscribing, and usually threading, to the caller.
  */
+@Route(path = "/network/manager")
 public class NetworkManagerImpl implements INetworkManager {
     private static final String TAG = "NetworkManagerImpl";
     /**

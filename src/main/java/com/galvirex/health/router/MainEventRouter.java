@@ -3,7 +3,7 @@ package com.galvirex.health.router;
 import com.galvirex.health.base.bean.DeviceInfo;
 import com.galvirex.health.base.bean.Event;
 import com.galvirex.health.network.bean.DeviceInfoDTO;
-import com.galvirex.health.network.bean.HistoryData;
+import com.galvirex.health.base.bean.network.HistoryData;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.galvirex.health.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -18,6 +19,7 @@ import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.base.view.BaseMvvmActivity;
 import com.galvirex.health.databinding.ActivityCountryListBinding;
+import com.galvirex.health.router.ARouterPath;
 import com.galvirex.health.main.view.recycler.DividerItemDecoration;
 import com.galvirex.health.vm.CountryListViewModel;
 
@@ -28,6 +30,7 @@ import java.util.List;
  * Lists a fixed set of countries and filters them by name as the user types. A tap saves the
  * country code and opens the agreement screen for a result.
  */
+@Route(path = ARouterPath.COUNTRY_LIST_ACTIVITY)
 public class CountryListActivity extends BaseMvvmActivity<CountryListViewModel, ActivityCountryListBinding> {
 
     public static final int REQUEST_CODE = 10001;

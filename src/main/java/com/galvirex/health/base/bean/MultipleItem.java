@@ -2,12 +2,14 @@ package com.galvirex.health.base.bean;
 
 import android.net.wifi.ScanResult;
 
+import androidx.databinding.BaseObservable;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galvirex.health.base.bean.vo.AboutUsVO;
 import com.galvirex.health.base.bean.vo.BrushModeVO;
 import com.galvirex.health.base.bean.vo.ChildrenSetVO;
 import com.galvirex.health.base.bean.vo.InstructVO;
-import com.galvirex.health.base.bean.vo.LittleUVO;
+import com.galvirex.health.base.bean.LittleUVO;
 import com.galvirex.health.base.bean.vo.NotifySetVO;
 import com.galvirex.health.base.bean.vo.OpenBleVO;
 import com.galvirex.health.base.bean.vo.PersonSetVO;
@@ -33,7 +35,7 @@ import lombok.NoArgsConstructor;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-public class MultipleItem implements MultiItemEntity {
+public class MultipleItem extends BaseObservable implements MultiItemEntity {
     /**
      * Payload fields are package-private but still get Lombok getters and setters; any field the
      * builder leaves unset is null.
@@ -57,7 +59,29 @@ public class MultipleItem implements MultiItemEntity {
     AllTasksDTO.PrizesVO prizesVO;
     SettingItemVO settingItemVO;
 
+    /**
+     * Flat row values for lists that bind the item itself (setting, switch, device and colour rows
+     * and the about page).
+     */
+    String name;
+    String phone;
+    boolean check;
+    String switchType;
+    int type;
+    boolean hasCloud;
+    boolean showRedTip;
+    String newVersion;
+    String version;
+
 
     private int itemType;
     private int spanSize;
+
+    /**
+     * Notifies so a bound row shows the new name.
+     */
+    public void setName(String name) {
+        this.name = name;
+        notifyChange();
+    }
 }

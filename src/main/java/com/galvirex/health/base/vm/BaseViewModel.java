@@ -13,9 +13,14 @@ import java.lang.ref.WeakReference;
  */
 public class BaseViewModel extends ViewModel implements LifecycleObserver {
 
+    protected final String TAG = getClass().getSimpleName();
     protected WeakReference<Context> mContext;
 
     public void setContext(WeakReference<Context> context) {
         mContext = context;
+    }
+
+    public WeakReference<Context> getContext() {
+        return mContext;
     }
 }

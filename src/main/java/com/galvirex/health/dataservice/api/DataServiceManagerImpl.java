@@ -1,5 +1,6 @@
 package com.galvirex.health.dataservice.api;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,6 +28,7 @@ import java.util.List;
  * Delegates to HealthDataApi and hands results to callers through postValue, which may be called
  * from the worker threads these observers run on.
  */
+@Route(path = "/dataService/manager")
 public class DataServiceManagerImpl implements IDataManager {
     private static final String TAG = "DataServiceManagerImpl";
     private HealthDataApi mDataApi;

@@ -2,7 +2,7 @@ package com.galvirex.health.login.model;
 
 import com.galvirex.health.database.entity.UserInfo;
 import com.galvirex.health.database.helper.UserInfoDBHelper;
-import com.galvirex.health.network.bean.UserInfoBean;
+import com.galvirex.health.base.bean.userinfo.UserInfoBean;
 
 /**
  * description 存在用户信息数据库

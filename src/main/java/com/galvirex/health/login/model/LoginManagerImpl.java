@@ -1,5 +1,6 @@
 package com.galvirex.health.login.model;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -13,6 +14,7 @@ import com.galvirex.health.wxapi.WxManager;
 /**
  * 描述:登录业务实现类
  */
+@Route(path = "/login/manager")
 public class LoginManagerImpl implements ILoginManager {
 
     private static final String TAG = "LoginManagerImpl";

@@ -22,7 +22,7 @@ import com.galvirex.health.base.util.EventRouter;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.login.R;
 import com.galvirex.health.network.NetSpUtils;
-import com.galvirex.health.network.bean.UserDTO;
+import com.galvirex.health.base.bean.userinfo.UserDTO;
 import com.galvirex.health.router.ARouterManager;
 import com.galvirex.health.router.model.NetworkHelper;
 

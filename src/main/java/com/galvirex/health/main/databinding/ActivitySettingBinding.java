@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaygoo.widget.RangeSeekBar;
 import com.galvirex.health.base.widget.CommonToolBar;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.SettingVO;
+import com.galvirex.health.base.bean.vo.SettingVO;
 import com.galvirex.health.main.view.widget.CustomSwitchButton;
 import com.galvirex.health.main.vm.SettingViewModel;
 

@@ -3,6 +3,7 @@ package com.galvirex.health.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,10 +16,16 @@ import com.galvirex.health.base.widget.CommonToolBar;
 import com.galvirex.health.main.R;
 
 /**
- * Holds typed references for dialog_protocol_layout: a CommonToolBar, a LinearLayout and an
- * AgentWebView.
+ * Holds typed references for dialog_protocol_layout: the cancel and confirm buttons, a
+ * CommonToolBar, a LinearLayout and an AgentWebView.
  */
 public abstract class DialogProtocolLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnConfirm;
+
   @NonNull
   public final CommonToolBar commonToolBar;
 
@@ -28,13 +35,12 @@ public abstract class DialogProtocolLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AgentWebView webView;
 
-  /**
-   * The three parameter types all differ, so a swapped argument fails to compile rather than
-   * binding the wrong view.
-   */
   protected DialogProtocolLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonToolBar commonToolBar, LinearLayout mLinearLayout, AgentWebView webView) {
+      Button btnCancel, Button btnConfirm, CommonToolBar commonToolBar, LinearLayout mLinearLayout,
+      AgentWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
     this.commonToolBar = commonToolBar;
     this.mLinearLayout = mLinearLayout;
     this.webView = webView;

@@ -19,22 +19,26 @@ public class DialogProtocolLayoutBindingImpl extends DialogProtocolLayoutBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and these three ids take slots 1 to 3, which is why mapBindings is
-        // given 4 slots.
+        // Slot 0 is the root and these five ids take slots 1 to 5, which is why mapBindings is
+        // given 6 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.commonToolBar, 1);
         sViewsWithIds.put(R.id.mLinearLayout, 2);
         sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public DialogProtocolLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogProtocolLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot mapped above.
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
             , (com.galvirex.health.base.widget.CommonToolBar) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.just.agentweb.AgentWebView) bindings[3]

@@ -50,16 +50,16 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
         this.tvVersion = tvVersion;
     }
     //variables
-    public abstract void setItem(@Nullable com.galvirex.health.main.model.bean.MultipleItem item);
+    public abstract void setItem(@Nullable com.galvirex.health.base.bean.MultipleItem item);
     @Nullable
-    public com.galvirex.health.main.model.bean.MultipleItem getItem() {
+    public com.galvirex.health.base.bean.MultipleItem getItem() {
         // Returns the last value passed to setItem. This is null before the first call or after
         // setItem(null).
         return mItem;
     }
     @Bindable
     @Nullable
-    protected com.galvirex.health.main.model.bean.MultipleItem mItem;
+    protected com.galvirex.health.base.bean.MultipleItem mItem;
 
     @NonNull
     public static FragmentAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -81,7 +81,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.galvirex.health.main.model.bean.MultipleItem) variable);
+            setItem((com.galvirex.health.base.bean.MultipleItem) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.galvirex.health.main.model.bean.MultipleItem Item) {
+    public void setItem(@Nullable com.galvirex.health.base.bean.MultipleItem Item) {
         // Listens to the new item and stops listening to the previous one. Local field id 0 must
         // match case 0 in onFieldChange.
         updateRegistration(0, Item);
@@ -105,11 +105,11 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.galvirex.health.main.model.bean.MultipleItem) object, fieldId);
+                return onChangeItem((com.galvirex.health.base.bean.MultipleItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.galvirex.health.main.model.bean.MultipleItem Item, int fieldId) {
+    private boolean onChangeItem(com.galvirex.health.base.bean.MultipleItem Item, int fieldId) {
         // Only whole-object notifications trigger a rebind. A change reported for a single
         // property returns false and leaves the views as they are.
         if (fieldId == BR._all) {
@@ -137,7 +137,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
         java.lang.String itemVersionTmp = null;
         boolean itemIsShowRedTip = false;
         boolean itemHasCloud = false;
-        com.galvirex.health.main.model.bean.MultipleItem item = mItem;
+        com.galvirex.health.base.bean.MultipleItem item = mItem;
 
         // 0x3 is true when item was replaced or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.FragmentFourVO;
+import com.galvirex.health.base.bean.vo.FragmentFourVO;
 import com.galvirex.health.main.view.widget.CircleImageView;
 import com.galvirex.health.main.vm.MineViewModel;
 

@@ -140,7 +140,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         // Only item and layoutViewModel are accepted. Any other id returns false and changes
         // nothing.
         if (BR.item == variableId) {
-            setItem((com.galvirex.health.main.model.bean.FragmentFourVO) variable);
+            setItem((com.galvirex.health.base.bean.vo.FragmentFourVO) variable);
         }
         else if (BR.layoutViewModel == variableId) {
             setLayoutViewModel((com.galvirex.health.main.vm.MineViewModel) variable);
@@ -152,7 +152,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     }
 
     @Override
-    public void setItem(@Nullable com.galvirex.health.main.model.bean.FragmentFourVO Item) {
+    public void setItem(@Nullable com.galvirex.health.base.bean.vo.FragmentFourVO Item) {
         // Observes the new item as local field 0, so its change notifications reach onFieldChange
         // case 0.
         updateRegistration(0, Item);
@@ -179,11 +179,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.galvirex.health.main.model.bean.FragmentFourVO) object, fieldId);
+                return onChangeItem((com.galvirex.health.base.bean.vo.FragmentFourVO) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.galvirex.health.main.model.bean.FragmentFourVO Item, int fieldId) {
+    private boolean onChangeItem(com.galvirex.health.base.bean.vo.FragmentFourVO Item, int fieldId) {
         // Only a whole-object change (BR._all) marks the item dirty. A notification for a single
         // property returns false and leaves the views as they are.
         if (fieldId == BR._all) {
@@ -209,7 +209,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         java.lang.String itemNickname = null;
         java.lang.String tvRegisterDaysAndroidStringMineUserTipItemRegDay = null;
         java.lang.String itemRemindDay = null;
-        com.galvirex.health.main.model.bean.FragmentFourVO item = mItem;
+        com.galvirex.health.base.bean.vo.FragmentFourVO item = mItem;
         int itemDefaultIconViewVISIBLEViewGONE = 0;
         com.galvirex.health.main.vm.MineViewModel layoutViewModel = mLayoutViewModel;
         java.lang.String itemRegDay = null;
@@ -305,7 +305,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                 // item != null
                 boolean itemJavaLangObjectNullLayoutViewModelJavaLangObjectNull = false;
                 // item
-                com.galvirex.health.main.model.bean.FragmentFourVO item = mItem;
+                com.galvirex.health.base.bean.vo.FragmentFourVO item = mItem;
                 // layoutViewModel
                 com.galvirex.health.main.vm.MineViewModel layoutViewModel = mLayoutViewModel;
                 // item.headIcon

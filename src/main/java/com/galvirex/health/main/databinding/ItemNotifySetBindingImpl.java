@@ -68,7 +68,7 @@ public class ItemNotifySetBindingImpl extends ItemNotifySetBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.galvirex.health.main.model.bean.MultipleItem) variable);
+            setItem((com.galvirex.health.base.bean.MultipleItem) variable);
         }
         else if (BR.layoutViewModel == variableId) {
             setLayoutViewModel((com.galvirex.health.main.vm.CommonViewModel) variable);
@@ -79,7 +79,7 @@ public class ItemNotifySetBindingImpl extends ItemNotifySetBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.galvirex.health.main.model.bean.MultipleItem Item) {
+    public void setItem(@Nullable com.galvirex.health.base.bean.MultipleItem Item) {
         // Registering item as local field 0 routes its change notifications to onFieldChange.
         // Passing null drops the registration.
         updateRegistration(0, Item);
@@ -103,11 +103,11 @@ public class ItemNotifySetBindingImpl extends ItemNotifySetBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.galvirex.health.main.model.bean.MultipleItem) object, fieldId);
+                return onChangeItem((com.galvirex.health.base.bean.MultipleItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.galvirex.health.main.model.bean.MultipleItem Item, int fieldId) {
+    private boolean onChangeItem(com.galvirex.health.base.bean.MultipleItem Item, int fieldId) {
         // Only a whole-object change marks item dirty. A change to a single property causes no
         // rebind.
         if (fieldId == BR._all) {
@@ -129,7 +129,7 @@ public class ItemNotifySetBindingImpl extends ItemNotifySetBinding {
         boolean itemIsCheck = false;
         android.widget.CompoundButton.OnCheckedChangeListener layoutViewModelSwitchListenerItem = null;
         java.lang.String itemGetName = null;
-        com.galvirex.health.main.model.bean.MultipleItem item = mItem;
+        com.galvirex.health.base.bean.MultipleItem item = mItem;
         com.galvirex.health.main.vm.CommonViewModel layoutViewModel = mLayoutViewModel;
 
         // Any of the three bits enters this block. Text and checked state are read only for item

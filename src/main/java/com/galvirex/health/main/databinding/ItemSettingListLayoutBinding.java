@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.vm.CommonViewModel;
 
 /**

@@ -103,7 +103,7 @@ public class ItemSettingListLayoutBindingImpl extends ItemSettingListLayoutBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.galvirex.health.main.model.bean.MultipleItem) variable);
+            setItem((com.galvirex.health.base.bean.MultipleItem) variable);
         }
         else if (BR.layoutViewModel == variableId) {
             setLayoutViewModel((com.galvirex.health.main.vm.CommonViewModel) variable);
@@ -115,7 +115,7 @@ public class ItemSettingListLayoutBindingImpl extends ItemSettingListLayoutBindi
     }
 
     @Override
-    public void setItem(@Nullable com.galvirex.health.main.model.bean.MultipleItem Item) {
+    public void setItem(@Nullable com.galvirex.health.base.bean.MultipleItem Item) {
         // Registers item in slot 0 so its observable changes reach onFieldChange.
         updateRegistration(0, Item);
         this.mItem = Item;
@@ -141,11 +141,11 @@ public class ItemSettingListLayoutBindingImpl extends ItemSettingListLayoutBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.galvirex.health.main.model.bean.MultipleItem) object, fieldId);
+                return onChangeItem((com.galvirex.health.base.bean.MultipleItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.galvirex.health.main.model.bean.MultipleItem Item, int fieldId) {
+    private boolean onChangeItem(com.galvirex.health.base.bean.MultipleItem Item, int fieldId) {
         // Only a BR._all change marks item dirty. A single-property change returns false and
         // leaves name and phone as they were.
         if (fieldId == BR._all) {
@@ -167,7 +167,7 @@ public class ItemSettingListLayoutBindingImpl extends ItemSettingListLayoutBindi
             mDirtyFlags = 0;
         }
         java.lang.String itemName = null;
-        com.galvirex.health.main.model.bean.MultipleItem item = mItem;
+        com.galvirex.health.base.bean.MultipleItem item = mItem;
         java.lang.String itemPhone = null;
         com.galvirex.health.main.vm.CommonViewModel layoutViewModel = mLayoutViewModel;
 
@@ -202,7 +202,7 @@ public class ItemSettingListLayoutBindingImpl extends ItemSettingListLayoutBindi
             case 1: {
                 // localize variables for thread safety
                 // item
-                com.galvirex.health.main.model.bean.MultipleItem item1 = mItem;
+                com.galvirex.health.base.bean.MultipleItem item1 = mItem;
                 // layoutViewModel
                 com.galvirex.health.main.vm.CommonViewModel layoutViewModel1 = mLayoutViewModel;
                 // layoutViewModel != null

@@ -9,7 +9,7 @@ import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.BrushModeVO;
+import com.galvirex.health.base.bean.vo.BrushModeVO;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.router.model.BluetoothHelper;
 

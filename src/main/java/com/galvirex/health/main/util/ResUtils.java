@@ -4,7 +4,7 @@ import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.TabEntity;
+import com.galvirex.health.base.bean.TabEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -267,7 +267,7 @@ public class BrushingChildActivity extends CommonBaseActivity<BrushingNewViewMod
             DebugLog.d(TAG, "onBtPbResult() brushHand = " + brushHand);
         } else if (commandId == BleData.CommandId.ALGORITHM_SETTING) {
             // 算法参数设置回调
-            BleData.AlgorithmSetting algorithmSetting = dataPackage.getAlgorithmSetting();
+            BleData.AlgorithmPro algorithmSetting = dataPackage.getAlgorithmSetting();
             int ret = algorithmSetting.getSettingResultValue();
             DebugLog.d(TAG, "onBtPbResult() ret = " + ret);
         } else if (commandId == BleData.CommandId.DEVICE_REMIND) {

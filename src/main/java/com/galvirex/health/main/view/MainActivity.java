@@ -31,7 +31,7 @@ import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.ActivityMainBinding;
-import com.galvirex.health.main.model.bean.TabEntity;
+import com.galvirex.health.base.bean.TabEntity;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.main.model.receiver.SystemStateReceiver;
 import com.galvirex.health.main.util.BrushUtils;

@@ -11,7 +11,7 @@ import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.ActivitySettingBinding;
-import com.galvirex.health.main.model.bean.SettingVO;
+import com.galvirex.health.base.bean.vo.SettingVO;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.main.util.BrushUtils;
 import com.galvirex.health.main.view.base.CommonBaseActivity;

@@ -14,7 +14,7 @@ import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.ActivitySettingBinding;
 import com.galvirex.health.main.model.IntentRouter;
 import com.galvirex.health.main.model.bean.FlutterParams;
-import com.galvirex.health.main.model.bean.SettingVO;
+import com.galvirex.health.base.bean.vo.SettingVO;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.main.util.BleCommandUtil;
 import com.galvirex.health.main.util.BrushUtils;

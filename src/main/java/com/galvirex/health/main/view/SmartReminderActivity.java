@@ -10,7 +10,7 @@ import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.ActivitySmartReminderBinding;
-import com.galvirex.health.main.model.bean.SmartReminderVO;
+import com.galvirex.health.base.bean.vo.SmartReminderVO;
 import com.galvirex.health.main.util.BrushUtils;
 import com.galvirex.health.main.util.CalculateUtil;
 import com.galvirex.health.main.view.base.CommonBaseActivity;

@@ -24,7 +24,7 @@ import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.model.IntentRouter;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.main.view.dialog.ChangeNameDialog;
 import com.galvirex.health.main.view.dialog.CommonDialogFragment;

@@ -23,7 +23,7 @@ import com.galvirex.health.base.util.NetWorkUtils;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.main.util.BleCommandUtil;
 import com.galvirex.health.router.model.BluetoothHelper;

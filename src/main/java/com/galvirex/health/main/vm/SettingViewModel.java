@@ -18,7 +18,7 @@ import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.model.IntentRouter;
-import com.galvirex.health.main.model.bean.SettingVO;
+import com.galvirex.health.base.bean.vo.SettingVO;
 import com.galvirex.health.main.util.CalculateUtil;
 import com.galvirex.health.main.view.dialog.BrushNickNameDialog;
 import com.galvirex.health.router.ARouterManager;

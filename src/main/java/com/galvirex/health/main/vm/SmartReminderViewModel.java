@@ -25,7 +25,7 @@ import com.galvirex.health.base.util.DensityUtils;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.SmartReminderVO;
+import com.galvirex.health.base.bean.vo.SmartReminderVO;
 import com.galvirex.health.main.util.BrushUtils;
 import com.galvirex.health.main.view.dialog.ChangeRemindDialog;
 import com.galvirex.health.router.model.BluetoothHelper;

@@ -9,7 +9,7 @@ import com.galvirex.health.R;
 import com.galvirex.health.app.AppSpUtil;
 import com.galvirex.health.base.view.BaseMvvmDialog;
 import com.galvirex.health.base.vm.BaseViewModel;
-import com.galvirex.health.databinding.DialogProtocolLayoutBinding;
+import com.galvirex.health.main.databinding.DialogProtocolLayoutBinding;
 
 //自定义dialog
 @Route(path = "/main/ProDialogFragment")
@@ -38,7 +38,7 @@ public class ProDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogProto
         getBinding().commonToolBar.setCommonOnclick(view -> {
             dismiss();
         });
-        getBinding().webview.loadUrl(dialogUrl);
+        getBinding().webView.loadUrl(dialogUrl);
         if (!mIsNeedConfirm) {
             getBinding().btnCancel.setVisibility(View.GONE);
             getBinding().btnConfirm.setVisibility(View.GONE);

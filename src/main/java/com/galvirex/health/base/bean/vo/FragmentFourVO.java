@@ -3,7 +3,7 @@ package com.galvirex.health.base.bean.vo;
 import androidx.databinding.BaseObservable;
 
 import com.galvirex.health.R;
-import com.galvirex.health.utils.BrushUtils;
+import com.galvirex.health.main.util.BrushUtils;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -33,6 +33,7 @@ public class FragmentFourVO extends BaseObservable {
     int defaultIcon = R.mipmap.icon_owner_place;
     @Builder.Default
     boolean F1type = false;//false:patriot true:F1
+    boolean newVersion;
 
     public String getRemindDay() {
         return remindDay;
@@ -100,6 +101,11 @@ public class FragmentFourVO extends BaseObservable {
 
     public boolean isF1type() {
         return F1type;
+    }
+
+    public void setNewVersion(boolean newVersion) {
+        this.newVersion = newVersion;
+        this.notifyChange();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.util.BrushUtils;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.main.BR;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.vm.CommonViewModel;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.BrushModeVO;
+import com.galvirex.health.base.bean.vo.BrushModeVO;
 
 import java.util.List;
 

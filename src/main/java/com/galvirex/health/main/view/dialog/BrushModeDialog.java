@@ -8,7 +8,7 @@ import com.galvirex.health.base.view.BaseMvvmDialog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.DialogModeDetailBinding;
-import com.galvirex.health.main.model.bean.BrushModeVO;
+import com.galvirex.health.base.bean.vo.BrushModeVO;
 
 /**
  * Shows one brush mode's name, power and description. The data travels in the fragment arguments,

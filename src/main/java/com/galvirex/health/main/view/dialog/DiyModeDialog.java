@@ -13,7 +13,7 @@ import com.galvirex.health.base.view.BaseMvvmDialog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.DialogDiyModeBinding;
-import com.galvirex.health.main.model.bean.BrushModeVO;
+import com.galvirex.health.base.bean.vo.BrushModeVO;
 import com.galvirex.health.main.util.BrushUtils;
 import com.galvirex.health.main.view.adapter.NormalCommonAdapter;
 import com.galvirex.health.main.view.recycler.RecyclerViewListenerHelper;

@@ -25,7 +25,7 @@ import com.galvirex.health.base.view.BaseMvvmDialog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.DialogScanbleLayoutBinding;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.util.BrushUtils;
 import com.galvirex.health.main.view.MainActivity;
 import com.galvirex.health.main.view.adapter.BtDeviceAdapter;

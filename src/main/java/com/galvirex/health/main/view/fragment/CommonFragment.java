@@ -16,7 +16,7 @@ import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.view.BaseMvvmFragment;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.FragmentCommonBinding;
-import com.galvirex.health.main.model.bean.MultipleItem;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.main.view.adapter.CommonAdapter;
 import com.galvirex.health.main.vm.CommonViewModel;
 import com.galvirex.health.router.model.DataServiceHelper;

@@ -16,7 +16,7 @@ import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.view.BaseMvvmFragment;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.FragmentMineBinding;
-import com.galvirex.health.main.model.bean.FragmentFourVO;
+import com.galvirex.health.base.bean.vo.FragmentFourVO;
 import com.galvirex.health.main.model.data.MainSpUtil;
 import com.galvirex.health.main.util.CalculateUtil;
 import com.galvirex.health.main.view.MainActivity;

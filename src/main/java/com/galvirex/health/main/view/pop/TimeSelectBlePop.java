@@ -10,7 +10,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.main.R;
-import com.galvirex.health.main.model.bean.BrushModeVO;
+import com.galvirex.health.base.bean.vo.BrushModeVO;
 import com.galvirex.health.main.view.widget.BasePopupWindow;
 
 import java.util.ArrayList;
