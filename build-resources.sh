@@ -13,7 +13,7 @@ jetify() { java -cp "$out/tools/*" build-tools/Jetify.java "$1" "$1.jetified" 2>
 jetify "$out/tools/arouter-compiler.jar"
 jetify "$(ls "$out"/aar/arouter-api-*.aar)"
 res=()
-packages=com.galvirex.health.base:com.galvirex.health.main:com.galvirex.health.login:com.galvirex.health.network:com.galvirex.health.router
+packages=com.galvirex.health.base:com.galvirex.health.main:com.galvirex.health.login:com.galvirex.health.network:com.galvirex.health.router:com.galvirex.health.jpush
 for file in "$out"/aar/*.aar; do
   aar="${file%.aar}/"
   rm -rf "$aar" && unzip -qo "$file" -d "$aar"

@@ -12197,12 +12197,17 @@ public final class BleData {
     }
 
     /**
-     * Product (model) id of the brush. Only the zero value is declared; getModelIdValue() returns
-     * the raw number.
+     * Product (model) id of the brush, the model ids of main.util.BrushUtils.
      */
     public enum ProductId
             implements Internal.EnumLite {
         PRODUCT_RESERVE(0),
+        QF1(33),
+        Q10P(34),
+        P3A(85),
+        F1(86),
+        SDC01(87),
+        F2(88),
         UNRECOGNIZED(-1),
         ;
 
@@ -12227,6 +12232,18 @@ public final class BleData {
             switch (value) {
                 case 0:
                     return PRODUCT_RESERVE;
+                case 33:
+                    return QF1;
+                case 34:
+                    return Q10P;
+                case 85:
+                    return P3A;
+                case 86:
+                    return F1;
+                case 87:
+                    return SDC01;
+                case 88:
+                    return F2;
                 default:
                     return null;
             }

@@ -23,7 +23,7 @@ import java.util.List;
  * path breaks that lookup.
  */
 @Route(path = "/data/manager")
-public class DataManagerImpl implements IDataManager {
+public class DataManagerImpl extends DataServiceManagerImpl {
 	private static final String TAG = "DataManagerImpl";
 
 	private Context mContext;
@@ -42,6 +42,7 @@ public class DataManagerImpl implements IDataManager {
 	public void init(Context context) {
 		this.mContext = context;
 		dataApi = HealthDataApi.getInstance();
+		super.init(context);
 	}
 
 	@Override

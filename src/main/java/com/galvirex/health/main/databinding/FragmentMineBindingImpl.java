@@ -224,7 +224,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 if (item != null) {
                     // read item.headIcon
-                    itemHeadIcon = item.getHeadIcon();
+                    itemHeadIcon = (java.lang.String) item.getHeadIcon();
                     // read item.regDay
                     itemRegDay = item.getRegDay();
                     // read item.nickname
@@ -322,7 +322,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
 
                     // read item.headIcon
-                    itemHeadIcon = item.getHeadIcon();
+                    itemHeadIcon = (java.lang.String) item.getHeadIcon();
                 }
                 // Both item and view model must be non-null; if either is null the click is
                 // dropped.

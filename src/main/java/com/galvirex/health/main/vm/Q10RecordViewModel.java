@@ -102,11 +102,11 @@ public class Q10RecordViewModel extends BaseViewModel {
                         }
                         DebugLog.d(TAG, "sendOneDayReportToFlutter() brushRecords = " + GsonUtil.getInstance().toJson(brushRecords));
                         // 数据库刷牙记录转换为Flutter可用数据模型
-                        List<BrushReport.ReportDataListFlutter> reportDataRps = AppLogic.convertBrushRecordListToPb(brushRecords);
+                        List<byte[]> reportDataRps = AppLogic.convertBrushRecordListToPb(brushRecords);
                         DebugLog.d(TAG, "sendOneDayReportToFlutter() reportDataRps = " + GsonUtil.getInstance().toJson(reportDataRps));
                         Map<String, Object> map = new HashMap<>();
                         map.put("title", "report_oneDayAllReport_data");
-                        // Here the content is a list of protobuf messages, not bytes.
+                        // Here the content is a list of protobuf messages as bytes.
                         map.put("content", reportDataRps);
                         DebugLog.d(TAG, "sendOneDayReportToFlutter() map = " + GsonUtil.getInstance().toJson(map));
                         result.success(map);

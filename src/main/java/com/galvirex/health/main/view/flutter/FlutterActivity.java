@@ -134,11 +134,11 @@ public class FlutterActivity extends CommonBaseActivity<FlutterViewModel, Activi
                 // FragmentQ10pBrushRecord gets the new data, so a relaunch reuses it instead of
                 // stacking a second one in the container.
                 if (fragments.isEmpty()) {
-                    mFragment = FragmentQ10pBrushRecord.newInstance("page_brush_record", (List<BrushRecord>) fragmentParams, isNewIntentExecute);
+                    mFragment = FragmentQ10pBrushRecord.newInstance("page_brush_record", (List<byte[]>) fragmentParams, isNewIntentExecute);
                 } else {
                     mFragment = FragmentsUtils.findFragment(fragments, FragmentQ10pBrushRecord.class);
                     if (null != mFragment) {
-                        ((FragmentQ10pBrushRecord)mFragment).setData("page_brush_record", (List<BrushRecord>) fragmentParams, isNewIntentExecute);
+                        ((FragmentQ10pBrushRecord)mFragment).setData("page_brush_record", (List<byte[]>) fragmentParams, isNewIntentExecute);
                     }
                 }
                 break;
@@ -149,11 +149,11 @@ public class FlutterActivity extends CommonBaseActivity<FlutterViewModel, Activi
                 break;
             case "page_brush_record_details":
                 if (fragments.isEmpty()) {
-                    mFragment = FragmentQ10pBrushRecord.newInstance("page_brush_record_details", (List<BrushRecord>) fragmentParams, isNewIntentExecute);
+                    mFragment = FragmentQ10pBrushRecord.newInstance("page_brush_record_details", (List<byte[]>) fragmentParams, isNewIntentExecute);
                 } else {
                     mFragment = FragmentsUtils.findFragment(fragments, FragmentQ10pBrushRecord.class);
                     if (null != mFragment) {
-                        ((FragmentQ10pBrushRecord)mFragment).setData("page_brush_record_details", (List<BrushRecord>) fragmentParams, isNewIntentExecute);
+                        ((FragmentQ10pBrushRecord)mFragment).setData("page_brush_record_details", (List<byte[]>) fragmentParams, isNewIntentExecute);
                     }
                 }
                 break;

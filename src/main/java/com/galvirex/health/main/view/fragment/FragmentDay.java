@@ -60,7 +60,7 @@ public class FragmentDay extends BaseMvvmFragment<ReportViewModel, FragmentDayBi
         getViewModel().mBrushLatestRecordLiveData.observe(this, brushRecordResponse -> {
             // Failed or empty responses are ignored, and the UI keeps whatever it showed before.
             if (brushRecordResponse != null && brushRecordResponse.getErrorCode() == 0 && brushRecordResponse.getObj() != null) {
-                BrushRecord brushRecord = brushRecordResponse.getObj();
+                BrushRecord brushRecord = (BrushRecord) brushRecordResponse.getObj();
                 DebugLog.d(TAG, "initView() brushRecord = " + brushRecord.getDeviceId());
                 HistoryData historyData = AppLogic.castDBFormatToUI(brushRecord);
                 // This is stored before updateUI, so isF2() in the lifecycle callbacks reflects

@@ -183,7 +183,7 @@ public class FragmentDeviceHome extends BaseMvvmFragment<DeviceListViewModel, Fr
                 DebugLog.d(TAG, "updateUI() list size = " + list.size());
                 List<LittleUVO> showList = new ArrayList<>();
                 for (LittleUVO uvo : list) {
-                    String modelId = uvo.getModelId();
+                    int modelId = uvo.getModelId();
                     if (BrushUtils.isSDC01(modelId)) { //屏蔽sdc01
                         continue;
                     }

@@ -179,7 +179,7 @@ public class FragmentReport extends BaseMvvmFragment<ReportViewModel, FragmentRe
                 if (listBaseBackBean.getObj() != null) {
                     DebugLog.d(TAG, "initObserver() mBrushRecordLiveData update");
                     List<BrushRecord> brushRecordList = new ArrayList<>();
-                    for (BrushRecord brushRecord : listBaseBackBean.getObj()) {
+                    for (BrushRecord brushRecord : (List<BrushRecord>) listBaseBackBean.getObj()) {
                         brushRecordList.add(brushRecord);
                     }
                     if (brushRecordList.size() > 0) {
@@ -209,7 +209,7 @@ public class FragmentReport extends BaseMvvmFragment<ReportViewModel, FragmentRe
                 // Only model id 34 keeps the latest record; the same map is overwritten on each
                 // update.
                 if (SPUtils.getShowDeviceModelId() == 34) {
-                    BrushRecord brushRecord = brushRecordBackBean.getObj();
+                    BrushRecord brushRecord = (BrushRecord) brushRecordBackBean.getObj();
                     DebugLog.d(TAG, "initObserver() brushRecord = " + GsonUtil.getInstance().toJson(brushRecord));
                     BrushReport.ReportDataFlutter pb = AppLogic.convertBrushRecordToPb(brushRecord);
                     mLatestRecordMap.put("title", "report_detail_data");

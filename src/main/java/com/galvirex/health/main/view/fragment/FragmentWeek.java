@@ -96,7 +96,7 @@ public class FragmentWeek extends BaseMvvmFragment<ReportViewModel, FragmentWeek
                 // the LiveData's own list unchanged. Results with a non-zero errorCode leave the
                 // previous week on screen.
                 List<BrushRecord> brushRecordTables = new ArrayList<>();
-                for (BrushRecord daoRecord : listNetBean.getObj()) {
+                for (BrushRecord daoRecord : (List<BrushRecord>) listNetBean.getObj()) {
                     brushRecordTables.add(daoRecord);
                 }
                 DebugLog.d(TAG, "observe() week brushRecords ");
@@ -144,7 +144,7 @@ public class FragmentWeek extends BaseMvvmFragment<ReportViewModel, FragmentWeek
             List<BrushRecord> recordList = new ArrayList<>();
             for (BrushRecord tables : brushRecordTables) {
                 long createTime = tables.getCreateTime();
-                String timeStr = CalendarUtils.getDateToStr(createTime, "yyyy-MM-dd");
+                String timeStr = CalendarUtils.getDateToStr((int) createTime, "yyyy-MM-dd");
                 if (!date1.equals(timeStr)) {
                     continue;
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.application.AppHolder;
+import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.base.bean.netResponse.MetaDataBean;
 import com.galvirex.health.base.processCenter.FlutterHandlerCenter;
 import com.galvirex.health.base.util.DebugLog;
@@ -174,7 +175,7 @@ public class FragmentExpUpdate extends BaseFlutterFragment<BaseViewModel> implem
 
             }
         });
-        List<MetaDataBean> list = new ArrayList<>();
+        List<MultipleItem> list = new ArrayList<>();
         mExpUpgradeViewModel.getListData(list);
     }
 
