@@ -20,6 +20,8 @@ for file in "$out"/aar/*.aar; do
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] && { unzip -qo "$jar" -d "$out/classes" || true; } # an empty jar only warns
   done
+  # aapt2's <id name="x"/> is <item type="id" name="x"/> to Debian's aapt
+  [ -f "${aar}res/values/values.xml" ] && sed -i 's/<id name=/<item type="id" name=/g' "${aar}res/values/values.xml"
   if [ -d "${aar}res" ] && [ -n "$(ls -A "${aar}res")" ]; then
     res+=(-S "${aar}res")
     packages+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -1)"

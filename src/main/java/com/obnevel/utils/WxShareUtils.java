@@ -274,7 +274,7 @@ public class WxShareUtils {
         req.userName = userName; // 填小程序原始id
 
         // Always opens the release build, never a trial or development build.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开正式版
         getApi().sendReq(req);
     }
 
