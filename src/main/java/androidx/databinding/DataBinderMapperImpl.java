@@ -1,12 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that DataBindingUtil asks first. Until the app module's mapper
- * (com.galvirex.health.DataBinderMapperImpl, which brings in every module's mapper) compiles, it
- * names the module mappers that do.
+ * The app-level mapper that DataBindingUtil asks first: the app module's mapper, which brings in
+ * the mappers of every module it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.galvirex.health.base.DataBinderMapperImpl());
+    addMapper(new com.galvirex.health.DataBinderMapperImpl());
   }
 }

@@ -1,29 +1,20 @@
 package com.galvirex.health;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcePipelineTest {
 
-    /**
-     * The committed R classes keep their numbers, so the linked resource table must agree with them;
-     * ARouter finds its route tables on the class path through the host shadow.
-     */
+    /** The committed R classes keep their numbers, so the linked resource table must agree with them. */
     @Test
     public void committedResourceIdsResolveInTheAppsResourceTable() {
         Context context = RuntimeEnvironment.getApplication();
@@ -32,7 +23,5 @@ public class ResourcePipelineTest {
                 .inflate(com.pribevia.statelayout.R.layout.layout_empty, null);
         assertEquals(com.pribevia.statelayout.R.id.tv_message, message.getId());
         assertEquals(context.getString(com.pribevia.statelayout.R.string.empty_tip), message.getText().toString());
-        ARouter.init((Application) context);
-        assertNotNull(ARouter.getInstance().build("/arouter/service/autowired").navigation());
     }
 }

@@ -15,10 +15,13 @@ import com.galvirex.health.login.R;
 import com.galvirex.health.login.bean.LoginVO;
 import com.galvirex.health.login.databinding.ActivityEmailLoginBinding;
 import com.galvirex.health.login.vm.EmailLoginViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvirex.health.router.ARouterPath;
 
 /**
  * 邮箱登录页面
  */
+@Route(path = ARouterPath.ACTIVITY_EMAIL_LOGIN)
 public class EmailLoginActivity extends BaseMvvmActivity<EmailLoginViewModel, ActivityEmailLoginBinding> {
 
     @Override

@@ -20,10 +20,13 @@ import com.galvirex.health.login.databinding.ActivityPhoneLoginBinding;
 import com.galvirex.health.login.vm.PhoneLoginViewModel;
 import com.galvirex.health.router.ARouterManager;
 import com.galvirex.health.router.model.JPushHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvirex.health.router.ARouterPath;
 
 /**
  * 手机号登录界面
  */
+@Route(path = ARouterPath.ACTIVITY_PHONE_LOGIN)
 public class PhoneLoginActivity extends BaseMvvmActivity<PhoneLoginViewModel, ActivityPhoneLoginBinding> {
 
     private LoginVO mLoginVO;

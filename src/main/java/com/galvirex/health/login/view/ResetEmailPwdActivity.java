@@ -9,10 +9,13 @@ import com.galvirex.health.login.R;
 import com.galvirex.health.login.bean.LoginVO;
 import com.galvirex.health.login.databinding.ActivityResetEmailPwdBinding;
 import com.galvirex.health.login.vm.ResetEmailPwdViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvirex.health.router.ARouterPath;
 
 /**
  * 描述: 重置密码/重置儿童密码
  */
+@Route(path = ARouterPath.ACTIVITY_EMAIL_RESET_PASSWORD)
 public class ResetEmailPwdActivity extends BaseMvvmActivity<ResetEmailPwdViewModel, ActivityResetEmailPwdBinding> {
 
     @Override

@@ -53,12 +53,15 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvirex.health.router.ARouterPath;
 
 /**
  * Hosts the four main tabs and forwards Bluetooth service callbacks to the home fragment. Tab
  * positions, indices into mFragments and positions in ResUtils.getMainTabRes() must all line up.
  */
 @SuppressWarnings("all")
+@Route(path = ARouterPath.ACTIVITY_MAIN)
 public class MainActivity extends CommonBaseActivity<MainViewModel, ActivityMainBinding> implements Handler.Callback, IBtResultCallback {
     private final static int PAGE_HOME = 0;
     private final static int PAGE_REPORT = 1;

@@ -10,10 +10,13 @@ import com.galvirex.health.main.R;
 import com.galvirex.health.main.databinding.ActivityWebBinding;
 import com.galvirex.health.main.view.base.CommonBaseActivity;
 import com.galvirex.health.main.view.fragment.WebFragment;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvirex.health.router.ARouterPath;
 
 /**
  * 通用 web view
  */
+@Route(path = ARouterPath.ACTIVITY_WEB)
 public class WebActivity extends CommonBaseActivity<BaseViewModel, ActivityWebBinding> {
     private Fragment mFragment;
 

@@ -54,7 +54,7 @@ public class BrushRecordMerge {
                 insertList.add(brushRecord);
             } else {
                 // A positive updateTimestamp only overwrites a stored row already marked synced.
-                // An unsynced stored row is written back unchanged, so local edits survive.
+                // An unsynced stored row is not written, so local edits survive.
                 if (brushRecord.getUpdateTimestamp() > 0) {
                     if (record.getSyncStatus() == 1) {
                         //设置1 已同步
@@ -62,7 +62,6 @@ public class BrushRecordMerge {
                         updateList.add(brushRecord);
                     } else {
                         // 未同步 保留数据库中的记录
-                        updateList.add(record);
                     }
                 } else {
                     //设置0 未同步
