@@ -131,6 +131,8 @@ public final class Toothbrush {
     private long userId;
     /** Seconds since the epoch, as the app last set them. */
     private int clock;
+    /** The phone's uptime when the clock was set: the brush's clock runs on from there. */
+    private long clockSetAt = SystemClock.elapsedRealtime();
     private int mode = 1;
     private final int[] modePower = {0, 60, 60, 60, 60, 60, 60, 60, 60};
     private int brushingTime = BleData.BrushingTime.TWO_MIN.getNumber();
@@ -497,6 +499,7 @@ public final class Toothbrush {
             case CMD_SET_TIME:
                 clock = (payload[0] & 0xFF) << 24 | (payload[1] & 0xFF) << 16 | (payload[2] & 0xFF) << 8
                         | payload[3] & 0xFF;
+                clockSetAt = SystemClock.elapsedRealtime();
                 sendFrame(CMD_SET_TIME, (byte) 0);
                 break;
             case CMD_STATE:
@@ -556,6 +559,7 @@ public final class Toothbrush {
                 break;
             case TIME_SYNC:
                 clock = request.getTimeSync().getTimestamp();
+                clockSetAt = SystemClock.elapsedRealtime();
                 reply(id, BleData.DataPackage.TIME_SYNC_FIELD_NUMBER, new Pb()
                         .field(BleData.TimeSync.TIMESTAMP_FIELD_NUMBER, clock)
                         .field(BleData.TimeSync.SYNC_RESULT_FIELD_NUMBER, BleData.ErrorCode.SUCCESS.getNumber()));
@@ -769,7 +773,7 @@ public final class Toothbrush {
 
     /** One session brushed on the brush, kept for its report. */
     private final class Session {
-        final int timestamp = clock;
+        final int timestamp = clock + (int) ((SystemClock.elapsedRealtime() - clockSetAt) / 1000);
         final int sessionMode = mode;
         final int sessionPower = power();
         final int target = brushingTime;

@@ -267,8 +267,8 @@ public class PbDecodeUtil {
             // Starts from the device's own algorithm report, so the fill-brush and remind data it
             // already has are kept. The single results are appended to it.
             BleData.AlgorithmReport.Builder algorithmReportBuilder = originReportData.getAlgorithmReport().toBuilder();
-            // A report is rebuilt and added to the output only if it has no RemindSingleResult yet
-            // and at least one RemindResult. Any other report is left out of the returned package.
+            // A report with at least one RemindResult and no RemindSingleResult yet is rebuilt with
+            // its single results; any other report is passed on as the brush sent it.
             if (originReportData.getAlgorithmReport().getRemindSingleResultList().size() == 0 && remindResultList.size() != 0) {
                 //获取目前的刷牙提醒数据
                 final BleData.RemindSingleResult.Builder singleResultPressureBuilder = BleData.RemindSingleResult.newBuilder();
@@ -348,6 +348,8 @@ public class PbDecodeUtil {
 
                 // The ReportData is built at this point, so its content is fixed when it is added.
                 brushingReportBuilder.addReportData(reportDataBuilder);
+            } else {
+                brushingReportBuilder.addReportData(originReportData.toBuilder());
             }
         }
 
