@@ -5,7 +5,9 @@
  * service, and answers what the app writes to it (byte-protocol frames and protobuf packets of
  * com.galvirex.health.BleData) with the notifications the app expects, computed from what it was
  * sent. It also sends its real-time data, its state frame and (when asked) the reports of the
- * sessions brushed on it, when the test tells it to brush or to report its state.
+ * sessions brushed on it, when the test tells it to brush, pause or to report its state. It can be
+ * built as another model (e.g. the child brush QF1): its name and the model id it gives then
+ * follow the model.
  */
 package com.galvirex.health.host;
 
@@ -125,6 +127,7 @@ public final class Toothbrush {
 
     private final String address;
     private final String name;
+    private final BleData.ProductId model;
     private final BluetoothDevice device;
     private final Handler radio = new Handler(Looper.getMainLooper());
 
@@ -151,12 +154,22 @@ public final class Toothbrush {
 
     /** An F2 brush, named as F2 brushes are: "galvirex-F2-" and the end of its address. */
     public Toothbrush(String address) {
-        this(address, "galvirex-F2-" + address.replace(":", "").substring(8));
+        this(address, BleData.ProductId.F2);
+    }
+
+    /** A brush of the given model, named as its model's brushes are: "galvirex-QF1-..." for a QF1. */
+    public Toothbrush(String address, BleData.ProductId model) {
+        this(address, model, "galvirex-" + model.name() + "-" + address.replace(":", "").substring(8));
     }
 
     public Toothbrush(String address, String name) {
+        this(address, BleData.ProductId.F2, name);
+    }
+
+    private Toothbrush(String address, BleData.ProductId model, String name) {
         this.address = address;
         this.name = name;
+        this.model = model;
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         ShadowBluetoothDevice shadow = shadowOf(device);
         shadow.setName(name);
@@ -244,6 +257,15 @@ public final class Toothbrush {
         motorOn = false;
         sendRealTime();
         sessions.add(new Session(seconds, pressedSide, pressureReminds));
+    }
+
+    /**
+     * The motor stops for a pause (BleData.BrushingState.PAUSE or SHORT_PAUSE) within the session;
+     * startBrushing goes on with it.
+     */
+    public void pauseBrushing(BleData.BrushingState pause) {
+        motorOn = false;
+        sendRealTime(pause);
     }
 
     /** Sends the state frame: motor, mode, brushing time, power, battery, charging. */
@@ -535,7 +557,7 @@ public final class Toothbrush {
             case CONNECT_PRO:
                 reply(id, BleData.DataPackage.CONNECT_PRO_FIELD_NUMBER, new Pb()
                         .field(BleData.ConnectPro.PROTOCOL_ID_FIELD_NUMBER, request.getConnectPro().getProtocolId().getNumber())
-                        .field(BleData.ConnectPro.MODEL_ID_FIELD_NUMBER, BleData.ProductId.F2.getNumber())
+                        .field(BleData.ConnectPro.MODEL_ID_FIELD_NUMBER, model.getNumber())
                         .field(BleData.ConnectPro.FIRMWARE_ID_FIELD_NUMBER, FIRMWARE_ID)
                         .field(BleData.ConnectPro.FIRMWARE_TYPE_FIELD_NUMBER, FIRMWARE_TYPE)
                         .field(BleData.ConnectPro.HARDWARE_ID_FIELD_NUMBER, HARDWARE_ID)
@@ -704,9 +726,12 @@ public final class Toothbrush {
     }
 
     private void sendRealTime() {
+        sendRealTime(motorOn ? BleData.BrushingState.DEFAULT_STATE : BleData.BrushingState.STOP);
+    }
+
+    private void sendRealTime(BleData.BrushingState state) {
         reply(BleData.CommandId.ALGORITHM_REAL_TIME, BleData.DataPackage.ALGORITHM_REAL_TIME_FIELD_NUMBER, new Pb()
-                .field(BleData.AlgorithmRealTime.BRUSHING_STATE_FIELD_NUMBER,
-                        (motorOn ? BleData.BrushingState.DEFAULT_STATE : BleData.BrushingState.STOP).getNumber())
+                .field(BleData.AlgorithmRealTime.BRUSHING_STATE_FIELD_NUMBER, state.getNumber())
                 .field(BleData.AlgorithmRealTime.MOTOR_STATE_FIELD_NUMBER,
                         (motorOn ? BleData.SwitchState.OPEN : BleData.SwitchState.CLOSE).getNumber())
                 .field(BleData.AlgorithmRealTime.BRUSHING_MODE_FIELD_NUMBER, mode)
