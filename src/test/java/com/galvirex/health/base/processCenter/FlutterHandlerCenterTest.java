@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galvirex.health.host.Toothbrush;
 import com.galvirex.health.main.model.IntentRouter;
 import com.galvirex.health.main.model.bean.FlutterParams;
 import com.galvirex.health.main.view.flutter.FlutterActivity;
@@ -56,6 +57,8 @@ public class FlutterHandlerCenterTest {
     public void brushRecordDayOpensTheListPageAndBackCloses() {
         FlutterActivity activity = open("page_brush_record", "2026-12-15");
 
+        // the page is chosen once the day's records are read on a worker thread
+        assertTrue(Toothbrush.runUntil(() -> !dart().getSentMessages(PAGE_ROUTE).isEmpty()));
         List<Object> routes = dart().getSentMessages(PAGE_ROUTE);
         assertEquals(1, routes.size());
         MethodCall route = (MethodCall) routes.get(0);
