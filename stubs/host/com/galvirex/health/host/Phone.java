@@ -48,24 +48,7 @@ public final class Phone {
         // The process's device manager keeps the adapter of the phone that built it.
         BtDeviceManager.getInstance().clear();
 
-        MutableLiveData<Object> codeSent = new MutableLiveData<>();
-        HashMap<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("codeType", "1001");
-        NetworkHelper.getInstance().createCode(Robolectric.setupActivity(AppCompatActivity.class), codeSent, form);
-        if (!Boolean.TRUE.equals(Cloud.await(codeSent))) {
-            throw new IllegalStateException("no code sent");
-        }
-        RequestLoginBean request = new RequestLoginBean();
-        request.setLoginType(RequestLoginBean.LOGIN_TYPE_AUTH_CODE);
-        request.setPhone(phone);
-        request.setCode(Cloud.server().lastPhoneCode(phone));
-        MutableLiveData<CommonBackBean> signedIn = new MutableLiveData<>();
-        NetworkHelper.getInstance().compareAccount(signedIn, request);
-        CommonBackBean result = Cloud.await(signedIn);
-        if (result == null || result.getErrorCode() != 0) {
-            throw new IllegalStateException("not signed in");
-        }
+        Cloud.signIn(phone);
         return Cloud.server().store().accountIdByPhone(phone);
     }
 

@@ -102,21 +102,7 @@ public class DataSyncServiceTest {
 
     /** The sign-in a person makes: a code by SMS (read from the cloud), then the code. */
     private static String signIn(String phone) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HashMap<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("codeType", "1001");
-        MutableLiveData<Object> codeSent = new MutableLiveData<>();
-        NetworkHelper.getInstance().createCode(activity, codeSent, form);
-        assertEquals(Boolean.TRUE, Cloud.await(codeSent));
-        RequestLoginBean login = new RequestLoginBean();
-        login.setLoginType(RequestLoginBean.LOGIN_TYPE_AUTH_CODE);
-        login.setPhone(phone);
-        login.setCode(Cloud.server().lastPhoneCode(phone));
-        MutableLiveData<CommonBackBean> signedIn = new MutableLiveData<>();
-        NetworkHelper.getInstance().compareAccount(signedIn, login);
-        assertEquals(0, Cloud.await(signedIn).getErrorCode());
-        return NetworkHelper.getInstance().getUserId();
+        return Cloud.signIn(phone);
     }
 
     /**

@@ -239,19 +239,7 @@ public class FragmentMineTest {
 
     private static String signIn(String phone) {
         NetworkHelper network = NetworkHelper.getInstance();
-        MutableLiveData<Object> codeSent = new MutableLiveData<>();
-        HashMap<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("codeType", "1001");
-        network.createCode(Robolectric.setupActivity(AppCompatActivity.class), codeSent, form);
-        assertEquals(true, Cloud.await(codeSent));
-        RequestLoginBean request = new RequestLoginBean();
-        request.setLoginType(RequestLoginBean.LOGIN_TYPE_AUTH_CODE);
-        request.setPhone(phone);
-        request.setCode(Cloud.server().lastPhoneCode(phone));
-        MutableLiveData<CommonBackBean> result = new MutableLiveData<>();
-        network.compareAccount(result, request);
-        assertEquals(0, Cloud.await(result).getErrorCode());
+        Cloud.signIn(phone);
         MutableLiveData<CommonBackBean> stored = new MutableLiveData<>();
         DataServiceHelper.getInstance().readUserInfo(stored);
         return ((UserDTO) Cloud.await(stored).getObj()).getToken();

@@ -96,19 +96,7 @@ public class CloudSyncTest {
     /** A signed-in user's token is refreshed: the stored user gets the cloud's new token. */
     @Test
     public void openingMainRefreshesTheStoredToken() throws InterruptedException {
-        MutableLiveData<Object> codeSent = new MutableLiveData<>();
-        HashMap<String, String> form = new HashMap<>();
-        form.put("phone", PHONE);
-        form.put("codeType", "1001");
-        NetworkHelper.getInstance().createCode(Robolectric.setupActivity(AppCompatActivity.class), codeSent, form);
-        Cloud.await(codeSent);
-        RequestLoginBean request = new RequestLoginBean();
-        request.setLoginType(RequestLoginBean.LOGIN_TYPE_AUTH_CODE);
-        request.setPhone(PHONE);
-        request.setCode(Cloud.server().lastPhoneCode(PHONE));
-        MutableLiveData<CommonBackBean> signedIn = new MutableLiveData<>();
-        NetworkHelper.getInstance().compareAccount(signedIn, request);
-        assertEquals(0, Cloud.await(signedIn).getErrorCode());
+        Cloud.signIn(PHONE);
         String firstToken = storedUser().getToken();
 
         Robolectric.buildActivity(MainActivity.class).setup();

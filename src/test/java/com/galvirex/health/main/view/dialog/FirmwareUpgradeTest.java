@@ -57,19 +57,7 @@ public class FirmwareUpgradeTest {
         BtDeviceManager.getInstance().clear();
         brush = new Toothbrush("C0:FF:EE:00:F2:11");
 
-        MutableLiveData<Object> codeSent = new MutableLiveData<>();
-        HashMap<String, String> form = new HashMap<>();
-        form.put("phone", PHONE);
-        form.put("codeType", "1001");
-        NetworkHelper.getInstance().createCode(Robolectric.setupActivity(AppCompatActivity.class), codeSent, form);
-        Cloud.await(codeSent);
-        RequestLoginBean request = new RequestLoginBean();
-        request.setLoginType(RequestLoginBean.LOGIN_TYPE_AUTH_CODE);
-        request.setPhone(PHONE);
-        request.setCode(Cloud.server().lastPhoneCode(PHONE));
-        MutableLiveData<CommonBackBean> signedIn = new MutableLiveData<>();
-        NetworkHelper.getInstance().compareAccount(signedIn, request);
-        assertEquals(0, Cloud.await(signedIn).getErrorCode());
+        Cloud.signIn(PHONE);
         // The brush shown last time, an adult's (so the main screen keeps its theme).
         SPUtils.setShowDeviceId(brush.address());
         SPUtils.saveTheme(true);
