@@ -8,35 +8,55 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvirex.health.databinding.ActivityCenterControlBindingImpl;
+import com.galvirex.health.databinding.ActivityChallengeBindingImpl;
 import com.galvirex.health.databinding.ActivityCountryListBindingImpl;
 import com.galvirex.health.databinding.ActivitySplashBindingImpl;
 import com.galvirex.health.databinding.ActivityUserAgreementBindingImpl;
+import com.galvirex.health.databinding.DialogPasswordLayoutBindingImpl;
+import com.galvirex.health.databinding.DialogQrLayoutBindingImpl;
+import com.galvirex.health.databinding.DialogResetPwdLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves this module's three layouts to their binding classes. Each layout must carry the tag
+ * Resolves this module's layouts to their binding classes. Each layout must carry the tag
  * "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCOUNTRYLIST = 1;
+  private static final int LAYOUT_ACTIVITYCENTERCONTROL = 1;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 2;
+  private static final int LAYOUT_ACTIVITYCHALLENGE = 2;
 
-  private static final int LAYOUT_ACTIVITYUSERAGREEMENT = 3;
+  private static final int LAYOUT_ACTIVITYCOUNTRYLIST = 3;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 4;
+
+  private static final int LAYOUT_ACTIVITYUSERAGREEMENT = 5;
+
+  private static final int LAYOUT_DIALOGPASSWORDLAYOUT = 6;
+
+  private static final int LAYOUT_DIALOGQRLAYOUT = 7;
+
+  private static final int LAYOUT_DIALOGRESETPWDLAYOUT = 8;
 
   /**
-   * Maps resource ids to local numbers 1 to 3. SparseIntArray returns 0 for an unknown id, which
+   * Maps resource ids to local numbers 1 to 8. SparseIntArray returns 0 for an unknown id, which
    * is why the check is > 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_center_control, LAYOUT_ACTIVITYCENTERCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge, LAYOUT_ACTIVITYCHALLENGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_list, LAYOUT_ACTIVITYCOUNTRYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_agreement, LAYOUT_ACTIVITYUSERAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_password_layout, LAYOUT_DIALOGPASSWORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_qr_layout, LAYOUT_DIALOGQRLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reset_pwd_layout, LAYOUT_DIALOGRESETPWDLAYOUT);
   }
 
   @Override
@@ -49,6 +69,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCENTERCONTROL: {
+          if ("layout/activity_center_control_0".equals(tag)) {
+            return new ActivityCenterControlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_center_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGE: {
+          if ("layout/activity_challenge_0".equals(tag)) {
+            return new ActivityChallengeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOUNTRYLIST: {
           if ("layout/activity_country_list_0".equals(tag)) {
             return new ActivityCountryListBindingImpl(component, view);
@@ -66,6 +98,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityUserAgreementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_agreement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPASSWORDLAYOUT: {
+          if ("layout/dialog_password_layout_0".equals(tag)) {
+            return new DialogPasswordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_password_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGQRLAYOUT: {
+          if ("layout/dialog_qr_layout_0".equals(tag)) {
+            return new DialogQrLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_qr_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRESETPWDLAYOUT: {
+          if ("layout/dialog_reset_pwd_layout_0".equals(tag)) {
+            return new DialogResetPwdLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reset_pwd_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -135,12 +185,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
+      sKeys.put("layout/activity_center_control_0", com.galvirex.health.R.layout.activity_center_control);
+      sKeys.put("layout/activity_challenge_0", com.galvirex.health.R.layout.activity_challenge);
       sKeys.put("layout/activity_country_list_0", com.galvirex.health.R.layout.activity_country_list);
       sKeys.put("layout/activity_splash_0", com.galvirex.health.R.layout.activity_splash);
       sKeys.put("layout/activity_user_agreement_0", com.galvirex.health.R.layout.activity_user_agreement);
+      sKeys.put("layout/dialog_password_layout_0", com.galvirex.health.R.layout.dialog_password_layout);
+      sKeys.put("layout/dialog_qr_layout_0", com.galvirex.health.R.layout.dialog_qr_layout);
+      sKeys.put("layout/dialog_reset_pwd_layout_0", com.galvirex.health.R.layout.dialog_reset_pwd_layout);
     }
   }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.galvirex.health.R;
 import com.galvirex.health.base.bean.vo.CenterControlVO;
 import com.galvirex.health.vm.CenterControlViewModel;
-import com.galvirex.health.widget.custom.CommonToolBar;
+import com.galvirex.health.base.widget.CommonToolBar;
 
 /**
  * Binding for R.layout.activity_center_control. It exposes the toolbar and the container, plus two

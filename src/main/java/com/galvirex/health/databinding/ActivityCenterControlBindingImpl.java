@@ -97,7 +97,7 @@ public class ActivityCenterControlBindingImpl extends ActivityCenterControlBindi
     }
     private ActivityCenterControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.galvirex.health.widget.custom.CommonToolBar) bindings[6]
+            , (com.galvirex.health.base.widget.CommonToolBar) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             );
         this.container.setTag(null);
@@ -141,8 +141,8 @@ public class ActivityCenterControlBindingImpl extends ActivityCenterControlBindi
         if (2 == variableId) {
             setItem((com.galvirex.health.base.bean.vo.CenterControlVO) variable);
         }
-        else if (1 == variableId) {
-            // 1 is the view model's variable id and 2 is the item's.
+        else if (3 == variableId) {
+            // 3 is the view model's variable id and 2 is the item's (BR).
             setLayoutViewModel((com.galvirex.health.vm.CenterControlViewModel) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class ActivityCenterControlBindingImpl extends ActivityCenterControlBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -266,8 +266,8 @@ public class ActivityCenterControlBindingImpl extends ActivityCenterControlBindi
 
             // The listeners are rebuilt whenever the item or the view model changes, because
             // switchState receives both the code and the item.
-            com.galvirex.health.utils.BindingUtils.switchCheckChange(this.mboundView4, layoutViewModelSwitchStateUpdates);
-            com.galvirex.health.utils.BindingUtils.switchCheckChange(this.mboundView5, layoutViewModelSwitchStateLowPower);
+            com.galvirex.health.main.util.BindingUtils.switchCheckChange(this.mboundView4, layoutViewModelSwitchStateUpdates);
+            com.galvirex.health.main.util.BindingUtils.switchCheckChange(this.mboundView5, layoutViewModelSwitchStateLowPower);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.galvirex.health.R;
 import com.galvirex.health.base.bean.vo.ChallengeActivityVO;
-import com.galvirex.health.widget.custom.CommonToolBar;
+import com.galvirex.health.base.widget.CommonToolBar;
 
 /**
  * Binding for R.layout.activity_challenge. It exposes the toolbar, the container and three

@@ -35,6 +35,9 @@ import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.network.base.BaseResponse;
+import com.galvirex.health.network.bean.AccountDeviceDTO;
+import com.galvirex.health.network.bean.AllTasksDTO;
+import com.galvirex.health.network.bean.ImageDTO;
 import com.galvirex.health.network.dialog.ProgressDialogRxSubscriber;
 import com.galvirex.health.network.dialog.ProgressProp;
 import com.galvirex.health.network.exception.ApiException;
@@ -543,4 +546,58 @@ public class NetworkManagerImpl implements INetworkManager {
                 .flatMap(Observable::just);
     }
 
+    @Override
+    public void getAccountDevice(MutableLiveData<Object> liveData, Map<String, String> params) {
+        NetworkManager.getTrip().getAccountDevice(params).compose(RxTools.handleResult())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxSubscriber<AccountDeviceDTO>() {
+                    @Override
+                    protected void onSuccess(AccountDeviceDTO accountDeviceDTO) {
+                        liveData.postValue(accountDeviceDTO);
+                    }
+                });
+    }
+
+    @Override
+    public void toChangeAndScore(MutableLiveData<Object> liveData) {
+        NetworkManager.getTrip().toChangeAndScore().compose(RxTools.handleResult())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxSubscriber<AllTasksDTO>() {
+                    @Override
+                    protected void onSuccess(AllTasksDTO allTasksDTO) {
+                        liveData.postValue(allTasksDTO);
+                    }
+                });
+    }
+
+    @Override
+    public void beginTask(MutableLiveData<Object> liveData, Map<String, String> params) {
+        NetworkManager.getTrip().beginTask(params).compose(RxTools.handleResult())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object object) {
+                        liveData.postValue(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        DebugLog.d(TAG, "onError() beginTask, e = " + e.getMessage());
+                        liveData.postValue(false);
+                    }
+                });
+    }
+
+    @Override
+    public void captchaImage(MutableLiveData<Object> liveData) {
+        NetworkManager.getTrip().captchaImage().compose(RxTools.handleResult())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxSubscriber<ImageDTO>() {
+                    @Override
+                    protected void onSuccess(ImageDTO imageDTO) {
+                        liveData.postValue(imageDTO);
+                    }
+                });
+    }
 }

@@ -6,8 +6,8 @@ import android.net.NetworkInfo;
 
 import com.galvirex.health.app.AppSpUtil;
 import com.galvirex.health.network.NetSpUtils;
-import com.galvirex.health.network.bean.UserDTO;
-import com.galvirex.health.network.bean.UserInfoBean;
+import com.galvirex.health.base.bean.userinfo.UserDTO;
+import com.galvirex.health.base.bean.userinfo.UserInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ public class CenterControlActivity extends BaseMvvmActivity<CenterControlViewMod
 	@Override
 	public void initView() {
 		setSupportActionBar(getBinding().commonToolbar.getToolbar());
-		getBinding().commonToolbar.setCommonOnclick(v -> onBackPressedSupport()
+		getBinding().commonToolbar.setCommonOnclick(v -> onBackPressed()
 		);
 		getBinding().commonToolbar.setTitle(ResourceUtils.getString(R.string.nav_title_control_set));
 	}

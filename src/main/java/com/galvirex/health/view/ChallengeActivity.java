@@ -11,7 +11,7 @@ import com.galvirex.health.base.util.EventRouter;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.view.BaseMvvmActivity;
 import com.galvirex.health.databinding.ActivityChallengeBinding;
-import com.galvirex.health.router.IntentRouter;
+import com.galvirex.health.main.model.IntentRouter;
 import com.galvirex.health.ui.adapter.NormalCommonAdapter;
 import com.galvirex.health.vm.ChallengeViewModel;
 
@@ -27,7 +27,7 @@ public class ChallengeActivity extends BaseMvvmActivity<ChallengeViewModel, Acti
 	public void initView() {
 		setSupportActionBar(getBinding().commonToolbar.getToolbar());
 		getBinding().commonToolbar.setTitle(ResourceUtils.getString(R.string.nav_title_challenge));
-		getBinding().commonToolbar.setCommonOnclick(v -> onBackPressedSupport());
+		getBinding().commonToolbar.setCommonOnclick(v -> onBackPressed());
 		initRvNewChallenge();
 		initRvMyChallenge();
 		initRvMedal();

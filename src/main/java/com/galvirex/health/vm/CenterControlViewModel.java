@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
 import com.galvirex.health.R;
+import com.galvirex.health.base.bean.CommonBackBean;
+import com.galvirex.health.base.bean.netRequest.ChangeSwitchStatus;
+import com.galvirex.health.base.bean.userinfo.UserInfoBean;
 import com.galvirex.health.base.bean.vo.CenterControlVO;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -13,7 +16,6 @@ import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.network.NetSpUtils;
 import com.galvirex.health.network.bean.AccountDeviceDTO;
 import com.galvirex.health.network.bean.SwitchConfigDTO;
-import com.galvirex.health.network.bean.UserInfoBean;
 import com.galvirex.health.router.model.NetworkHelper;
 import com.galvirex.health.view.CenterControlActivity;
 
@@ -63,18 +65,21 @@ public class CenterControlViewModel extends BaseViewModel {
         return (buttonView, isChecked) -> {
             UserInfoBean infoBean = NetSpUtils.getInstance().getUser().getUserInfo();
 
-            HashMap<String, String> map = new HashMap<>();
-            map.put("accountId", infoBean.getId());
-            map.put("switchStatus", isChecked ? "1" : "0");
-            map.put("switchCode", switchCode);
-            map.put("deviceId", centerControlVO.getMac());
+            ChangeSwitchStatus changeSwitch = new ChangeSwitchStatus();
+            changeSwitch.setAccountId(infoBean.getId());
+            changeSwitch.setSwitchStatus(isChecked ? ChangeSwitchStatus.ON : ChangeSwitchStatus.OFF);
+            changeSwitch.setSwitchCode(switchCode);
+            changeSwitch.setDeviceId(centerControlVO.getMac());
 
-            MutableLiveData<Object> data = new MutableLiveData<>();
+            MutableLiveData<CommonBackBean> data = new MutableLiveData<>();
+            // The reply carries error code 0 on success and 5 on failure.
             data.observe((LifecycleOwner) buttonView.getContext(), o -> {
-                DebugLog.e(TAG, "onSuccess() changeAccountSwitchStatus success");
-                ToastUtils.showLong(ResourceUtils.getString(R.string.common_set_success));
+                if (o.getErrorCode() == 0) {
+                    DebugLog.e(TAG, "onSuccess() changeAccountSwitchStatus success");
+                    ToastUtils.showLong(ResourceUtils.getString(R.string.common_set_success));
+                }
             });
-            NetworkHelper.getInstance().changeAccountSwitchStatus(data, map);
+            NetworkHelper.getInstance().changeAccountSwitchStatus(data, changeSwitch);
         };
     }
 

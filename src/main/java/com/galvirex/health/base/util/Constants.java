@@ -181,6 +181,7 @@ public interface Constants {
         int LOGIN_OUT = 19;
         int NOTIFY_LOGIN_OUT = 25;
         int REFRESH_HISTORY = 22;
+        int TASK_LIST = 35;
     }
 
     interface ExtraKey {

@@ -32,4 +32,8 @@ public class EventRouter {
         // EventBus stores sticky events per class, it replaces any earlier sticky Event.
         EventBus.getDefault().postSticky(Event.builder().code(Constants.Event.NOTIFY_LOGIN_OUT).data(data).build());
     }
+
+    public static void postTaskList() {
+        EventBus.getDefault().post(Event.builder().code(Constants.Event.TASK_LIST).build());
+    }
 }

@@ -1,5 +1,7 @@
 package com.galvirex.health.blelibrary.bean;
 
+import com.galvirex.health.base.bean.SetGroupDataItem;
+
 /**
  * Holds one item for each brushing mode group. All five are null until set, so callers must handle
  * null from any getter.

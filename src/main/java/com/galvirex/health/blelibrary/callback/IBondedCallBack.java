@@ -1,6 +1,6 @@
 package com.galvirex.health.blelibrary.callback;
 
-import com.galvirex.health.base.bean.BleData;
+import com.galvirex.health.base.bean.BleInfoData;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface IBondedCallBack {
      * 获取已经绑定的设备
      * @param dataList 已绑定的设备
      */
-    void bondedDevice(List<BleData> dataList);
+    void bondedDevice(List<BleInfoData> dataList);
 }

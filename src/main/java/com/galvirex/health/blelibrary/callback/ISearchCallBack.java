@@ -1,6 +1,6 @@
 package com.galvirex.health.blelibrary.callback;
 
-import com.galvirex.health.base.bean.BleData;
+import com.galvirex.health.base.bean.BleInfoData;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ public interface ISearchCallBack {
     /**
      * 扫描结果回调
      */
-    void searchResult(BleData bleData);
+    void searchResult(BleInfoData bleData);
 
     /**
      * 扫描结果列表回调
      */
-    void searchResult(List<BleData> bleData);
+    void searchResult(List<BleInfoData> bleData);
 
     /**
      * 扫描失败回调

@@ -2,7 +2,7 @@ package com.galvirex.health.blelibrary.callback;
 
 import com.galvirex.health.blelibrary.protocol.base.UsmError;
 import com.galvirex.health.blelibrary.protocol.mode.WeatherSynVO;
-import com.galvirex.health.blelibrary.utils.BinaryUtils;
+import com.galvirex.health.blesdk.utils.BinaryUtils;
 
 /**
  * 同步天气到牙刷回调

@@ -60,7 +60,7 @@ public class IntentRouter {
      * go under extra_url and extra_title. The agreement, privacy and instruction pages pass an
      * empty title.
      */
-    private static void toWeb(Context context, String title, String url) {
+    public static void toWeb(Context context, String title, String url) {
         IntentTool.getInstance().addParams(1)
                 .addParams("extra_url", url)
                 .addParams("extra_title", title)

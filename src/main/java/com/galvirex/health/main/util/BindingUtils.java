@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.suke.widget.SwitchButton;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.ImageLoaderUtils;
 import com.galvirex.health.base.util.SPUtils;
@@ -44,6 +45,10 @@ public class BindingUtils {
      * @param click        监听切换
      */
     public static void switchCheckChange(SwitchCompat switchButton, CompoundButton.OnCheckedChangeListener click) {
+        switchButton.setOnCheckedChangeListener(click);
+    }
+
+    public static void switchCheckChange(SwitchButton switchButton, SwitchButton.OnCheckedChangeListener click) {
         switchButton.setOnCheckedChangeListener(click);
     }
 

@@ -8,6 +8,9 @@ import com.galvirex.health.base.bean.userinfo.RefreshTokenRspBean;
 import com.galvirex.health.base.bean.userinfo.UserDTO;
 import com.galvirex.health.base.bean.userinfo.UserInfoBean;
 import com.galvirex.health.network.base.BaseResponse;
+import com.galvirex.health.network.bean.AccountDeviceDTO;
+import com.galvirex.health.network.bean.AllTasksDTO;
+import com.galvirex.health.network.bean.ImageDTO;
 import com.obnevel.utils.OauthDTO;
 import com.obnevel.utils.WxUserinfoDTO;
 
@@ -135,4 +138,22 @@ public interface ApiService {
     @Streaming
     @GET
     Observable<ResponseBody> downFarm(@Url String url);
+
+    //账号下的一台设备及其开关
+    @FormUrlEncoded
+    @POST("device/getAccountDevice")
+    Observable<BaseResponse<AccountDeviceDTO>> getAccountDevice(@FieldMap Map<String, String> map);
+
+    //挑战任务、奖品和积分
+    @GET("task/toChangeAndScore")
+    Observable<BaseResponse<AllTasksDTO>> toChangeAndScore();
+
+    //参加挑战
+    @FormUrlEncoded
+    @POST("task/beginTask")
+    Observable<BaseResponse<Object>> beginTask(@FieldMap Map<String, String> map);
+
+    //图形验证码
+    @GET("captchaImage")
+    Observable<BaseResponse<ImageDTO>> captchaImage();
 }

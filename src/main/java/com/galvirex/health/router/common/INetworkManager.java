@@ -124,4 +124,14 @@ public interface INetworkManager extends IProvider {
 
     Observable<List<Long>> queryBrushRecordVersionList(RequestVersionListBean versionListBean);
 
+    void getAccountDevice(MutableLiveData<Object> applicationLiveData, Map<String, String> params);
+
+    void toChangeAndScore(MutableLiveData<Object> applicationLiveData);
+
+    /**
+     * Posts true once the account has joined the task, false when the call fails.
+     */
+    void beginTask(MutableLiveData<Object> applicationLiveData, Map<String, String> params);
+
+    void captchaImage(MutableLiveData<Object> applicationLiveData);
 }

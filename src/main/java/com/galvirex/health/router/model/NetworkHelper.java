@@ -275,4 +275,28 @@ public class NetworkHelper {
 	public Observable<Object> emailUpdatePwd(HashMap<String, String> map) {
 		return mNetworkManager != null ? mNetworkManager.emailUpdatePwd(map) : null;
 	}
+
+	public void getAccountDevice(MutableLiveData<Object> liveData, Map<String, String> params) {
+		if (mNetworkManager != null) {
+			mNetworkManager.getAccountDevice(liveData, params);
+		}
+	}
+
+	public void toChangeAndScore(MutableLiveData<Object> liveData) {
+		if (mNetworkManager != null) {
+			mNetworkManager.toChangeAndScore(liveData);
+		}
+	}
+
+	public void beginTask(MutableLiveData<Object> liveData, Map<String, String> params) {
+		if (mNetworkManager != null) {
+			mNetworkManager.beginTask(liveData, params);
+		}
+	}
+
+	public void captchaImage(MutableLiveData<Object> liveData) {
+		if (mNetworkManager != null) {
+			mNetworkManager.captchaImage(liveData);
+		}
+	}
 }

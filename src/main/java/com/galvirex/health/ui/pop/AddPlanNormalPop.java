@@ -10,8 +10,8 @@ import com.galvirex.health.R;
 import com.galvirex.health.base.bean.vo.AddPlanVO;
 import com.galvirex.health.base.util.DensityUtils;
 import com.galvirex.health.ui.adapter.AddPlanAdapter;
-import com.galvirex.health.utils.DividerItemDecoration;
-import com.galvirex.health.widget.BasePopupWindow;
+import com.galvirex.health.main.view.recycler.DividerItemDecoration;
+import com.galvirex.health.main.view.widget.BasePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.jaygoo.widget.VerticalRangeSeekBar;
 import com.galvirex.health.R;
-import com.galvirex.health.widget.BasePopupWindow;
+import com.galvirex.health.main.view.widget.BasePopupWindow;
 
 /**
  * Popup with a vertical range seek bar. It shows the left value and reports it to the listener.

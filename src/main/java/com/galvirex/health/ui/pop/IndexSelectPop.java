@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.galvirex.health.R;
-import com.galvirex.health.widget.BasePopupWindow;
+import com.galvirex.health.main.view.widget.BasePopupWindow;
 
 /**
  * Popup on the index screen with scan and connect entries.

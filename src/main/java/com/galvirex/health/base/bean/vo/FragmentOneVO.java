@@ -2,7 +2,7 @@ package com.galvirex.health.base.bean.vo;
 
 import androidx.databinding.BaseObservable;
 
-import com.galvirex.health.utils.BrushUtils;
+import com.galvirex.health.main.util.BrushUtils;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;

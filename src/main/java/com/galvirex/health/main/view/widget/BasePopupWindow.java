@@ -41,6 +41,10 @@ public abstract class BasePopupWindow extends PopupWindow {
         initView(view);
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initView(View view);
