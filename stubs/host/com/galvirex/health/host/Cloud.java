@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The host side of a run: one replacement cloud for the whole run, on a free loopback port, which
- * the app finds through galvirex.host; a user signed in there; and waiting for what the app posts
- * from its worker threads.
+ * the app finds through galvirex.host (and WeChat's stand-in there through galvirex.wechat); a
+ * user signed in there; and waiting for what the app posts from its worker threads.
  */
 public final class Cloud {
 
@@ -39,6 +39,7 @@ public final class Cloud {
             sServer = new CloudServer();
             try {
                 System.setProperty("galvirex.host", sServer.start(0));
+                System.setProperty("galvirex.wechat", sServer.getBaseUrl());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

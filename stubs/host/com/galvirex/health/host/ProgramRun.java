@@ -30,6 +30,8 @@ public class ProgramRun {
     @Test
     public void start() throws Exception {
         System.out.println("cloud: " + Cloud.server().getBaseUrl());
+        // As on a phone, binding a service binds the app's own service (as the tests set it).
+        System.setProperty("robolectric.bindRealServices", "true");
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int shown = 0; screen != null && shown < 5; shown++) {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -127,7 +127,7 @@ public class NetworkManagerImpl implements INetworkManager {
     @Override
     public void selectUserInformation(MutableLiveData<Object> liveData) {
         // handleResult unwraps the response, so the subscriber receives the UserDTO itself.
-        // Failures reach onError and post nothing.
+        // Failures post a CommonBackBean with code 1, as refreshToken's do.
         NetworkManager.getTrip().selectUserInformation().compose(RxTools.handleResult())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<UserDTO>() {
@@ -141,6 +141,7 @@ public class NetworkManagerImpl implements INetworkManager {
                     public void onError(Throwable e) {
                         super.onError(e);
                         DebugLog.d(TAG, "onError() selectUserInformation, e = " + e.getMessage());
+                        liveData.postValue(new CommonBackBean(1, e.getMessage()));
                     }
                 });
     }
@@ -338,7 +339,7 @@ public class NetworkManagerImpl implements INetworkManager {
     public void wXUserinfo(MutableLiveData<Object> liveData, HashMap<String, String> hashMap) {
         // The absolute URL bypasses the Retrofit base URL. The response is parsed straight into
         // WxUserinfoDTO with no BaseResponse wrapper, so handleResult is not used.
-        NetworkManager.getTrip().wXUserinfo("https://api.weixin.qq.com/sns/userinfo", hashMap)
+        NetworkManager.getTrip().wXUserinfo(AppConfig.weChatUrl("https://api.weixin.qq.com/sns/userinfo"), hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<WxUserinfoDTO>() {
@@ -354,7 +355,7 @@ public class NetworkManagerImpl implements INetworkManager {
     public void wXoAuth2(MutableLiveData<Object> liveData, HashMap<String, String> hashMap) {
         // Same pattern as wXUserinfo: an absolute URL and an unwrapped OauthDTO response. Failures
         // post nothing.
-        NetworkManager.getTrip().wXoAuth2("https://api.weixin.qq.com/sns/oauth2/access_token", hashMap)
+        NetworkManager.getTrip().wXoAuth2(AppConfig.weChatUrl("https://api.weixin.qq.com/sns/oauth2/access_token"), hashMap)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<OauthDTO>() {
                     @Override

@@ -34,15 +34,15 @@ public class RetrofitManager {
     private final OkHttpClient.Builder mOkHttpClientBuilder;
     private final Retrofit.Builder mRetrofitBuilder;//构建Retrofit
     private final CommonParamsInterceptor mCpInterceptor;//公共参数
-    private String mBaseUrl;
+    /** Without a cloud, requests go to this device, where none answers: they fail as unreachable. */
+    private String mBaseUrl = "http://localhost/";
 
     private RetrofitManager() {
         // BODY level logs the headers and bodies of every call through DebugLog.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> DebugLog.d("RetrofitLog", message));
         //Log拦截器
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // setBaseUrl ignores empty values. If the host URL is empty, mBaseUrl stays null, and
-        // Retrofit's baseUrl() needs a non-null value.
+        // setBaseUrl ignores empty values: without a cloud, mBaseUrl keeps its default.
         setBaseUrl(AppConfig.getHostUrl());
         File cacheDir = new File(AppHolder.getAppContext().getCacheDir(), "HttpCache");
         // 设置缓存

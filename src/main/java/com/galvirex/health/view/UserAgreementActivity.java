@@ -18,6 +18,7 @@ import com.galvirex.health.base.bean.userinfo.UserDTO;
 import com.galvirex.health.base.bean.userinfo.UserInfoBean;
 import com.galvirex.health.base.util.ActivityCollector;
 import com.galvirex.health.base.util.AntiShakeUtils;
+import com.galvirex.health.base.util.AppConfig;
 import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.view.BaseMvvmActivity;
@@ -99,8 +100,14 @@ public class UserAgreementActivity extends BaseMvvmActivity<UserAgreementViewMod
             // same order SplashActivity uses once agreement exists.
             getViewModel().initSdk();
             AppSpUtil.saveAgreeProtocol(true);
+            // Without a cloud the app keeps a local user of its own.
+            if (!AppConfig.isHasCloud()) {
+                insertDefaultUserInfo();
+            }
 
             getViewModel().requestUserInfo();
+            // CountryListActivity, which asks for the agreement, acts on RESULT_OK.
+            setResult(RESULT_OK);
             finish();
         }
 

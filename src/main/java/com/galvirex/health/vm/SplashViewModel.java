@@ -30,8 +30,9 @@ public class SplashViewModel extends BaseViewModel {
 
     /**
      * Without the cloud the main screen opens. With it, a signed-in user's info is read from the
-     * cloud first and main opens when it arrives (a failed read posts nothing); anyone else signs
-     * in. The screen that asks finishes at once, so the answer is not tied to its lifecycle.
+     * cloud first and main opens when the read ends, whatever its outcome (on a refused token,
+     * main's token refresh then signs out); anyone else signs in. The screen that asks finishes
+     * at once, so the answer is not tied to its lifecycle.
      */
     public void requestUserInfo() {
         if (!AppConfig.isHasCloud()) {

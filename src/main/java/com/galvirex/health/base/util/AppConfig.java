@@ -24,6 +24,15 @@ public class AppConfig {
         return !TextUtils.isEmpty(getHostUrl());
     }
 
+    /**
+     * WeChat's API (https://api.weixin.qq.com/) as reached from this run: at the setting
+     * "galvirex.wechat" (its stand-in's base URL) when the run gives one.
+     */
+    public static String weChatUrl(String url) {
+        String host = System.getProperty("galvirex.wechat", "");
+        return TextUtils.isEmpty(host) ? url : url.replace("https://api.weixin.qq.com/", host);
+    }
+
     /** The region chosen on the country list; before any choice, the build's market. */
     public static boolean isChina() {
         String countryCode = SPUtils.getCurrentCountryCode();

@@ -153,6 +153,7 @@ public class EmailLoginViewModel extends BaseViewModel {
         if (AntiShakeUtils.isInvalidClick(view)) {
             return;
         }
+        ARouterManager.toWebActivity(1, "", Constants.URL_USER_AGREEMENT);
     }
 
 

@@ -13,8 +13,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.host.Cloud;
 import com.galvirex.health.login.R;
@@ -67,6 +70,13 @@ public class EmailLoginActivityTest {
         type(mLogin, "Email", email);
         type(mLogin, "Password", password);
         tap(mLogin, "Sign in");
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheUserAgreement() {
+        TextView agreement = mLogin.findViewById(R.id.tv_agree);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        assertEquals(Constants.URL_USER_AGREEMENT, nextIntent().getStringExtra("extra_url"));
     }
 
     @Test

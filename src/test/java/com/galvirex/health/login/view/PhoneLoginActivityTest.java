@@ -3,6 +3,7 @@ package com.galvirex.health.login.view;
 import static com.galvirex.health.login.view.Screen.agree;
 import static com.galvirex.health.login.view.Screen.find;
 import static com.galvirex.health.login.view.Screen.lastToast;
+import static com.galvirex.health.login.view.Screen.nextIntent;
 import static com.galvirex.health.login.view.Screen.nextStarted;
 import static com.galvirex.health.login.view.Screen.tap;
 import static com.galvirex.health.login.view.Screen.type;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -25,9 +27,15 @@ import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.host.Cloud;
 import com.galvirex.health.login.R;
+import com.galvirex.health.model.AppSpUtil;
 import com.galvirex.health.router.model.LoginHelper;
+import com.galvirex.health.router.model.NetworkHelper;
 import com.galvirex.health.ui.dialog.ProDialogFragment;
+import com.galvirex.health.view.SplashActivity;
+import com.galvirex.health.wxapi.WXEntryActivity;
 import com.obnevel.utils.WxUserinfoDTO;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Sign-in by phone against the replacement cloud. The screen is reached as a signed-out user of
@@ -75,6 +86,16 @@ public class PhoneLoginActivityTest {
         assertNotNull(Cloud.server().store().accountIdByPhone(phone));
     }
 
+    /** A start whose token the cloud refuses opens main (whose token refresh then signs out). */
+    @Test
+    public void aStartWithARefusedTokenOpensTheMainScreen() {
+        AppSpUtil.saveAgreeProtocol(true);
+        NetworkHelper.getInstance().setUserId("refused"); // signed in, with no token the cloud issued
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(MAIN, nextStarted());
+    }
+
     @Test
     public void oneTapSignInSaysItIsNotSupported() {
         agree(mActivity);
@@ -105,14 +126,24 @@ public class PhoneLoginActivityTest {
         assertEquals(Constants.URL_USER_AGREEMENT, shadowOf(page).getLastLoadedUrl());
     }
 
-    /** After WeChat authorisation a phone is verified: its code signs in with the WeChat profile. */
+    /**
+     * WeChat grants the sign-in and answers with a code, as the WeChat app does (the SDK's message
+     * to WXEntryActivity); the WeChat user read with it verifies a phone, whose code signs in.
+     */
     @Test
     public void aWeChatUserVerifiesAPhoneAndReachesTheMainScreen() {
-        WxUserinfoDTO weChatUser = new WxUserinfoDTO();
-        weChatUser.setOpenid("wx-open-id");
-        weChatUser.setNickname("WeChatNick");
-        Intent intent = new Intent(mActivity, VerPhoneActivity.class)
-                .putExtra(Constants.ExtraKey.SERIALIZABLE, weChatUser);
+        LoginHelper.getInstance().initWxApi(); // as the SDK start (SplashViewModel.initSdk) does
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "code-1";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = mActivity.getPackageName();
+        answer.bundle = new Bundle();
+        granted.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(mActivity, answer);
+        Robolectric.buildActivity(WXEntryActivity.class, nextIntent()).setup();
+        Intent intent = nextIntent();
+        assertEquals("WeChat wx-code-1", ((WxUserinfoDTO) intent.getSerializableExtra(Constants.ExtraKey.SERIALIZABLE)).getNickname());
         VerPhoneActivity verify = Robolectric.buildActivity(VerPhoneActivity.class, intent).setup().get();
         String phone = "13800000003";
         type(verify, "Phone", phone);

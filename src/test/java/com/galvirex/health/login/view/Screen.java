@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /** Drives the sign-in screens as a user does: views by their label, toasts, the next screen. */
-final class Screen {
+public final class Screen {
 
     private Screen() {
     }
@@ -44,11 +44,11 @@ final class Screen {
         return null;
     }
 
-    static void type(Activity activity, String label, String text) {
+    public static void type(Activity activity, String label, String text) {
         ((TextView) find(activity, label)).setText(text);
     }
 
-    static void tap(Activity activity, String label) {
+    public static void tap(Activity activity, String label) {
         find(activity, label).performClick();
     }
 
@@ -82,12 +82,12 @@ final class Screen {
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    static boolean toastShown(String text) {
+    public static boolean toastShown(String text) {
         return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
     }
 
     /** Runs the main looper until the condition holds (the cloud answers on worker threads). */
-    static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +106,7 @@ final class Screen {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    static Intent nextIntent() {
+    public static Intent nextIntent() {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
