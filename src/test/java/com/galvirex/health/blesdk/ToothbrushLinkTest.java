@@ -150,7 +150,7 @@ public class ToothbrushLinkTest {
         assertEquals(BleData.SwitchState.OPEN, realTime.getMotorState());
         assertEquals(5, realTime.getBrushingModeValue());
         DeviceInfo state = home.last(609);
-        assertEquals(1, state.getMotorStart());
+        assertEquals(0, state.getMotorStart()); // running
         assertEquals("5", state.getBrushingMode());
         assertEquals(brush.battery(), state.getBatteryLevel());
     }

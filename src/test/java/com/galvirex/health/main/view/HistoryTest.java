@@ -202,7 +202,7 @@ public class HistoryTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The view of the shown page of that class, once it has content. */
+    /** The view of the shown page of that class, once it has content; no other page shows in its frame. */
     private static View page(MainActivity main, Class<? extends Fragment> type) {
         Fragment[] found = new Fragment[1];
         assertTrue(Toothbrush.runUntil(() -> {
@@ -215,6 +215,9 @@ public class HistoryTest {
             return false;
         }));
         ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertTrue(f == found[0] || f.getId() != found[0].getId() || !f.isVisible());
+        }
         return found[0].getView();
     }
 

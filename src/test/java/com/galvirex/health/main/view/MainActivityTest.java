@@ -91,10 +91,16 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** It opens on the home tab; each tab shows its own page in the content frame. */
+    /**
+     * A returning user's start, with a brush bound and chosen: it opens on the home tab, showing
+     * the brush's name; each tab shows its own page in the content frame.
+     */
     @Test
     public void opensOnHomeAndEachTabShowsItsPage() {
+        SPUtils.setShowDeviceId(storeBrush(signIn("13700000500"), "aa:bb:cc:dd:05:00").getDeviceId());
         MainActivity main = open();
+        assertTrue(Toothbrush.runUntil(() -> main.findViewById(R.id.tv_device_name) != null
+                && "Bathroom brush".equals(((TextView) main.findViewById(R.id.tv_device_name)).getText().toString())));
         assertTrue(shown(main) instanceof FragmentHome);
         clickTab(main, 2);
         assertTrue(shown(main) instanceof FragmentService);
@@ -127,22 +133,14 @@ public class MainActivityTest {
     @Test
     public void theReportTabAsksForTheDeviceWhoseRecordsToShow() {
         String userId = signIn("13700000501");
-        DeviceInfoData brush = new DeviceInfoData();
-        brush.setUserId(userId);
-        brush.setDeviceId("aa:bb:cc:dd:05:01");
-        brush.setModelIdNew(33);
-        brush.setNickName("Bathroom brush");
-        brush.setCreateTime(1700000000);
-        MutableLiveData<CommonBackBean> saved = new MutableLiveData<>();
-        DataServiceHelper.getInstance().insertDeviceList(saved, Collections.singletonList(brush));
-        assertEquals(0, Cloud.await(saved).getErrorCode());
+        DeviceInfoData brush = storeBrush(userId, "aa:bb:cc:dd:05:01");
         BrushRecord record = new BrushRecord();
         record.setUserId(userId);
         record.setDeviceId(brush.getDeviceId());
         record.setCreateTime(1700000600);
         record.setActualDuration(120);
         record.setScore(80);
-        saved = new MutableLiveData<>();
+        MutableLiveData<CommonBackBean> saved = new MutableLiveData<>();
         DataServiceHelper.getInstance().insertSingleBrushRecord(saved, record);
         assertEquals(0, Cloud.await(saved).getErrorCode());
 
@@ -172,6 +170,20 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    /** The user's brush, stored as the app stores a bound one. */
+    private static DeviceInfoData storeBrush(String userId, String address) {
+        DeviceInfoData brush = new DeviceInfoData();
+        brush.setUserId(userId);
+        brush.setDeviceId(address);
+        brush.setModelIdNew(33);
+        brush.setNickName("Bathroom brush");
+        brush.setCreateTime(1700000000);
+        MutableLiveData<CommonBackBean> saved = new MutableLiveData<>();
+        DataServiceHelper.getInstance().insertDeviceList(saved, Collections.singletonList(brush));
+        assertEquals(0, Cloud.await(saved).getErrorCode());
+        return brush;
     }
 
     private static String signIn(String phone) {

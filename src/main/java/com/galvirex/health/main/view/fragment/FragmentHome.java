@@ -136,7 +136,8 @@ public class FragmentHome extends BaseMvvmFragment<HomeViewModel, FragmentHomeBi
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().fetchDeviceInfo();
+        // After the pager's first layout, which creates the device page the answer fills.
+        getBinding().viewPager.post(() -> getViewModel().fetchDeviceInfo());
         // 设置为非刷牙中
         MainSpUtil.saveBrushing(false);
     }

@@ -222,7 +222,6 @@ public class FragmentReport extends BaseMvvmFragment<ReportViewModel, FragmentRe
 
     private void initTab() {
         mLastDeviceId = SPUtils.getShowDeviceId();
-        getBinding().tabHistory.addOnTabSelectedListener(mOnTabSelectedListener);
         List<String> titleList = new ArrayList<>();
         if (SPUtils.isAdultTheme()) {
             DebugLog.d(TAG, "initTab() isAdultTheme");
@@ -249,6 +248,7 @@ public class FragmentReport extends BaseMvvmFragment<ReportViewModel, FragmentRe
             }
             // Selecting tab 0 fires the listener, which shows its page; if it is already selected,
             // onTabReselected shows it as well.
+            getBinding().tabHistory.addOnTabSelectedListener(mOnTabSelectedListener);
             Objects.requireNonNull(getBinding().tabHistory.getTabAt(0)).select();
         } else {
             if (SPUtils.getShowDeviceModelId() == 34) {
