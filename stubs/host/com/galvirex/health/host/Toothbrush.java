@@ -393,7 +393,7 @@ public final class Toothbrush {
      */
     private void notifyApp(byte[] value) {
         Link client = link;
-        if (client == null || !client.up || !notifying) {
+        if (client == null || !client.up || !notifying || client.closed()) {
             return;
         }
         BluetoothGattCharacteristic characteristic = commandCharacteristic();
@@ -404,7 +404,7 @@ public final class Toothbrush {
     /**
      * The shadow's side of one GATT client: what the app's requests make the shadow report comes
      * here at once (on the app's thread) and is handed to the brush and to the app's callback on
-     * the main looper.
+     * the main looper; as on a phone, a client the app has closed by then gets no more callbacks.
      */
     private final class Link extends BluetoothGattCallback {
         final BluetoothGatt gatt;
@@ -414,6 +414,16 @@ public final class Toothbrush {
         Link(BluetoothGatt gatt, BluetoothGattCallback app) {
             this.gatt = gatt;
             this.app = app;
+        }
+
+        boolean closed() {
+            return shadowOf(gatt).isClosed();
+        }
+
+        private void toApp(Runnable callback) {
+            if (!closed()) {
+                callback.run();
+            }
         }
 
         @Override
@@ -433,17 +443,17 @@ public final class Toothbrush {
             } else {
                 return;
             }
-            radio.post(() -> app.onConnectionStateChange(g, status, newState));
+            radio.post(() -> toApp(() -> app.onConnectionStateChange(g, status, newState)));
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-            radio.post(() -> app.onMtuChanged(g, mtu, status));
+            radio.post(() -> toApp(() -> app.onMtuChanged(g, mtu, status)));
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            radio.post(() -> app.onServicesDiscovered(g, status));
+            radio.post(() -> toApp(() -> app.onServicesDiscovered(g, status)));
         }
 
         @Override
@@ -455,7 +465,7 @@ public final class Toothbrush {
                 if (commandConfig && link == this) {
                     notifying = Arrays.equals(value, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 }
-                app.onDescriptorWrite(g, descriptor, status);
+                toApp(() -> app.onDescriptorWrite(g, descriptor, status));
             });
         }
 
@@ -467,7 +477,7 @@ public final class Toothbrush {
             byte[] value = characteristic.getValue().clone();
             boolean command = COMMAND_CHARACTERISTIC.equals(characteristic.getUuid());
             radio.post(() -> {
-                app.onCharacteristicWrite(g, characteristic, status);
+                toApp(() -> app.onCharacteristicWrite(g, characteristic, status));
                 if (command) {
                     onWrite(value);
                 }

@@ -156,6 +156,10 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
     public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         super.onMtuChanged(gatt, mtu, status);
         DebugLog.i(TAG, "onMtuChanged() enter, mtu = " + mtu + ",status = " + status);
+        // An answer that arrives after clean() (the link is being let go) starts nothing.
+        if (mRetryHandler == null) {
+            return;
+        }
         mRetryHandler.removeMessages(28);
         // The reset means a failed MTU reply restarts the budget at 1. Only consecutive timeouts
         // count toward the limit of 3.

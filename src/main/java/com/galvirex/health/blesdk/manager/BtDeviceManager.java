@@ -222,10 +222,10 @@ public class BtDeviceManager {
         DebugLog.d(TAG, "autoConnect() start, address = " + address + ", getCurrentBleAddress() = " + getCurrentBleAddress());
         if (isConnectedBt()) {
             DebugLog.d(TAG, "autoConnect() isConnectedBt");
-            // Already linked to the requested address: send message 601 with obj 0 and skip
-            // reconnecting. A different address is disconnected first. An empty address sends obj
-            // 1.
-            if (address.equals(getCurrentBleAddress())) {
+            // Already linked to the requested address (stored lower-case, the device's is upper):
+            // send message 601 with obj 0 and skip reconnecting. A different address is
+            // disconnected first. An empty address sends obj 1.
+            if (address.equalsIgnoreCase(getCurrentBleAddress())) {
                 mainHandler.sendMessage(mainHandler.obtainMessage(601, 0));
                 BtDataParseManager.getInstance().clearLastData();
                 return;

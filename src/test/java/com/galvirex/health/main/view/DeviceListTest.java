@@ -60,19 +60,8 @@ public class DeviceListTest {
      */
     @Test
     public void scanConnectBindAndNameABrush() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = main.get();
-        Phone.idle(500);
-        brush.advertise();
-        RecyclerView cards = activity.findViewById(R.id.rv_card);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(Toothbrush.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("scanBleDialogFragment") != null));
-        DialogFragment scan = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("scanBleDialogFragment");
-        RecyclerView found = scan.getDialog().findViewById(R.id.rv_device_list);
-        assertTrue(Toothbrush.runUntil(() -> found.getAdapter().getItemCount() > 0));
-        assertEquals(brush.name(), ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bt_name)).getText().toString());
-
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DialogFragment scan = pickTheBrush();
+        RecyclerView cards = main.get().findViewById(R.id.rv_card);
         View naming = scan.getDialog().findViewById(R.id.rl_setting);
         assertTrue(Toothbrush.runUntil(() -> naming.getVisibility() == View.VISIBLE));
         // The handshake stores the brush as the user's device: its card joins the add card.
@@ -84,6 +73,37 @@ public class DeviceListTest {
         assertTrue(Toothbrush.runUntil(() -> !scan.isAdded()));
         assertTrue(Toothbrush.runUntil(() -> Cloud.server().devices(account).size() == 1
                 && "Bathroom brush".equals(Cloud.server().devices(account).get(0).get("deviceNickname").getAsString())));
+    }
+
+    /**
+     * On a fresh install (the child theme) the F2 brush chosen turns the screen to its adult theme;
+     * the brush is bound on the screen made anew.
+     */
+    @Test
+    public void aFreshInstallBindsAnF2InItsTheme() {
+        SPUtils.saveTheme(false);
+        account = Phone.ready("13800000016"); // with no devices yet in this class's cloud
+        pickTheBrush();
+        assertTrue(Toothbrush.runUntil(() -> SPUtils.isAdultTheme()
+                && ((RecyclerView) main.get().findViewById(R.id.rv_card)).getAdapter().getItemCount() == 2));
+        assertEquals(Long.parseLong(account), brush.userId());
+    }
+
+    /** The add card opens the scan dialog; the brush it lists is chosen there. */
+    private DialogFragment pickTheBrush() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        Phone.idle(500);
+        brush.advertise();
+        RecyclerView cards = activity.findViewById(R.id.rv_card);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Toothbrush.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("scanBleDialogFragment") != null));
+        DialogFragment scan = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("scanBleDialogFragment");
+        RecyclerView found = scan.getDialog().findViewById(R.id.rv_device_list);
+        assertTrue(Toothbrush.runUntil(() -> found.getAdapter().getItemCount() > 0));
+        assertEquals(brush.name(), ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bt_name)).getText().toString());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return scan;
     }
 
     /**
