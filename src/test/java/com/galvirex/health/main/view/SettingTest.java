@@ -84,6 +84,20 @@ public class SettingTest {
         assertEquals(setting.getString(R.string.common_duration_3m), ((TextView) setting.findViewById(R.id.tv_time)).getText().toString());
     }
 
+    /** The pressure-sensor switch, turned on by the user's tap, tells the brush OPEN. */
+    @Test
+    public void thePressureSwitchTurnedOnReachesTheBrush() {
+        SettingPBActivity setting = openSettings();
+        View force = setting.findViewById(R.id.csb_force);
+        force.setPressed(true); // as in a tap: pressed while it toggles
+        force.performClick();
+        force.setPressed(false);
+        assertTrue(Toothbrush.runUntil(() -> !brush.received(BleData.CommandId.SET_DEVICE_INFO).isEmpty()));
+        BleData.DeviceInfoValue sent = brush.received(BleData.CommandId.SET_DEVICE_INFO).get(0).getSetDeviceInfo().getInfoValue(0);
+        assertEquals(BleData.DeviceInfoItem.IS_PRESSURE_SENSOR, sent.getInfoItem());
+        assertEquals(BleData.SwitchState.OPEN.getNumber(), sent.getIsPressureSensorValue());
+    }
+
     /** The brush-head reminder opens from the settings and shows the connected brush. */
     @Test
     public void theReminderShowsTheBrush() {
