@@ -268,7 +268,10 @@ public final class Toothbrush {
         sendRealTime(pause);
     }
 
-    /** Sends the state frame: motor (0 running, as the app reads it), mode, brushing time, power, battery, charging. */
+    /**
+     * Sends the state frame: motor (0 while it runs, as the app reads it), mode, brushing time,
+     * power, battery, charging.
+     */
     public void sendState() {
         sendFrame(CMD_STATE_NOTIFY, (byte) (motorOn ? 0 : 1), (byte) mode, (byte) Math.min(brushingTime, 0xFF),
                 (byte) power(), (byte) battery, (byte) 0, (byte) 0, (byte) 0);
