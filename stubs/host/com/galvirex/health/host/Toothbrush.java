@@ -7,7 +7,8 @@
  * sent. It also sends its real-time data, its state frame and (when asked) the reports of the
  * sessions brushed on it, when the test tells it to brush, pause or to report its state. It can be
  * built as another model (e.g. the child brush QF1): its name and the model id it gives then
- * follow the model.
+ * follow the model. Built as an SDC01 it plays the Wi-Fi hub (the central controller), which
+ * speaks the same protocol and also takes the network to join (WIFI_INFO).
  */
 package com.galvirex.health.host;
 
@@ -645,6 +646,16 @@ public final class Toothbrush {
                 reply(id, BleData.DataPackage.ALGORITHM_SETTING_FIELD_NUMBER, new Pb()
                         .field(BleData.AlgorithmPro.BRUSH_HAND_HABIT_FIELD_NUMBER, handHabit)
                         .field(BleData.AlgorithmPro.SETTING_RESULT_FIELD_NUMBER, BleData.ErrorCode.SUCCESS.getNumber()));
+                break;
+            case WIFI_INFO:
+                if (model != BleData.ProductId.SDC01) {
+                    break;
+                }
+                // It joins the network it is given and says so.
+                reply(id, BleData.DataPackage.WIFI_INFO_FIELD_NUMBER, new Pb()
+                        .message(BleData.WifiInfo.WIFI_NAME_FIELD_NUMBER,
+                                request.getWifiInfo().getWifiName().getBytes(StandardCharsets.UTF_8))
+                        .field(BleData.WifiInfo.SETTING_RESULT_FIELD_NUMBER, BleData.ErrorCode.SUCCESS.getNumber()));
                 break;
             default:
                 // A command this brush does not have goes unanswered.

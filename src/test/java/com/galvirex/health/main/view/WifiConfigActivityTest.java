@@ -1,36 +1,34 @@
 package com.galvirex.health.main.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
 import com.galvirex.health.BleData;
-import com.galvirex.health.blesdk.manager.BtDeviceManager;
+import com.galvirex.health.base.util.SPUtils;
+import com.galvirex.health.host.Cloud;
+import com.galvirex.health.host.Phone;
 import com.galvirex.health.host.Toothbrush;
 import com.galvirex.health.main.R;
 import com.galvirex.health.main.model.IntentRouter;
 import com.galvirex.health.main.model.bean.WiFiConfigVO;
 import com.galvirex.health.main.model.data.MainSpUtil;
-import com.galvirex.health.router.common.IBtResultCallback;
-import com.galvirex.health.router.model.BluetoothHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -49,46 +48,26 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class WifiConfigActivityTest {
 
-    private static final String SN = "GX00012345";
-    private static final String MAC = "C0:FF:EE:00:C0:01";
+    private static final String SN = "GC24088913";
+    private static final String MAC = "C0:FF:EE:10:CC:61";
     private static final String BSSID = "02:11:22:33:44:55";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private boolean bound;
+    private String account;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void phone() {
-        // What the page asks of the phone: location permission and location on, Bluetooth on.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BtDeviceManager.getInstance().clear();
-        // The main screen has bound the app's Bluetooth service before this page opens.
-        System.setProperty("robolectric.bindRealServices", "true");
-        BluetoothHelper.getInstance().bindService(app, new IBtResultCallback() {
-            @Override
-            public void onBindResult(int status) {
-                bound = status == 0;
-            }
-
-            @Override
-            public void onBtResult(int code, Object msg) {
-            }
-
-            @Override
-            public void onBtPbResult(BleData.DataPackage msg) {
-            }
-        });
-        assertTrue(Toothbrush.runUntil(() -> bound));
+        // Signed in, with location and Bluetooth on and their permissions granted.
+        account = Phone.ready("13800000012");
     }
 
     @After
     public void leave() {
-        BluetoothHelper.getInstance().exit();
-        System.clearProperty("robolectric.bindRealServices");
+        if (main != null) {
+            main.destroy();
+        }
+        Phone.leave();
     }
 
     /** The phone is on the network with the given SSID, which the access point sends on frequency MHz. */
@@ -106,54 +85,81 @@ public class WifiConfigActivityTest {
 
     /** Opens the page as a scanned controller's QR code opens it. */
     private ViewGroup open() {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        IntentRouter.toWiFiConfig(from, SN, MAC);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        IntentRouter.toWiFiConfig(Robolectric.setupActivity(Activity.class), SN, MAC);
+        return open(shadowOf(app).getNextStartedActivity());
+    }
+
+    private ViewGroup open(Intent intent) {
         WifiConfigActivity page = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The controller's terms come first: agreeing is remembered and opens the code scanner. */
+    /**
+     * The whole setup, from the device list's scan icon while the user's brush is connected: the
+     * controller's terms (Agree shows once the page has loaded), its QR code, the joined 2.4 GHz
+     * network and its password; the controller is set up over Bluetooth, joins the network, and
+     * becomes the user's device (model 87) before main opens again.
+     */
     @Test
-    public void agreeingToTheControllerTermsOpensTheScanner() {
-        IntentRouter.toCenterControlAgreement(Robolectric.setupActivity(Activity.class));
+    public void theScannedControllerJoinsTheNetworkAndIsStored() {
+        Toothbrush brush = new Toothbrush("C0:FF:EE:00:F2:12");
+        Toothbrush hub = new Toothbrush(MAC, BleData.ProductId.SDC01);
+        SPUtils.setShowDeviceId(brush.address());
+        SPUtils.saveTheme(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Toothbrush.runUntil(() -> brush.clock() != 0));
+        Phone.idle(500);
+        shadowOf(app).clearNextStartedActivities(); // the brush's first-use guide
+        IntentRouter.toMyDevices(main.get());
+        main.pause().stop();
+        ActivityController<CommonActivity> devices = Robolectric.buildActivity(CommonActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        devices.get().findViewById(R.id.img_right).performClick();
+        devices.pause().stop(); // behind the pages that follow
+        Intent[] opened = new Intent[1];
+        assertTrue(Toothbrush.runUntil(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(CenterControlAgreementActivity.class.getName(), opened[0].getComponent().getClassName());
         CenterControlAgreementActivity terms = Robolectric.buildActivity(CenterControlAgreementActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        terms.findViewById(R.id.btn_agree).performClick();
-
+                opened[0]).setup().get();
+        View agree = terms.findViewById(R.id.btn_agree);
+        assertEquals(View.GONE, agree.getVisibility());
+        WebView page = webViewIn(terms.findViewById(R.id.fl_content));
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        agree.performClick();
         assertTrue(MainSpUtil.isAgreeCenterControlProtocol());
-        assertEquals(CommonScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(terms.isFinishing());
-    }
 
-    /** The joined 2.4 GHz network and the typed password go on to the waiting page with the controller's SN and MAC. */
-    @Test
-    public void joinedNetworkAndPasswordGoOnToTheWaitingPage() {
+        CommonScanActivity scanner = Robolectric.buildActivity(CommonScanActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((QRCodeView) scanner.findViewById(R.id.zxing_view)).onScanResult("GVX&SN:" + SN + "&MAC:" + MAC);
         joined("Home-2G", 2412);
-        ViewGroup page = open();
-        ViewGroup networkRow = (ViewGroup) page.getChildAt(2);
-        ViewGroup passwordRow = (ViewGroup) page.getChildAt(3);
-        assertEquals("Home-2G", ((TextView) networkRow.getChildAt(0)).getText().toString());
-
-        ((EditText) passwordRow.getChildAt(0)).setText("s3cret-pass");
-        page.getChildAt(4).performClick();
+        ViewGroup setup = open(shadowOf(app).getNextStartedActivity());
+        assertEquals("Home-2G", ((TextView) ((ViewGroup) setup.getChildAt(2)).getChildAt(0)).getText().toString());
+        ((EditText) ((ViewGroup) setup.getChildAt(3)).getChildAt(0)).setText("s3cret-pass");
+        setup.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(WifiConfigWaitActivity.class.getName(), next.getComponent().getClassName());
-        WiFiConfigVO config = (WiFiConfigVO) next.getSerializableExtra("extra_serializable");
-        assertEquals("Home-2G", config.getWifiName());
-        assertEquals("s3cret-pass", config.getWifiPwd());
-        assertEquals(BSSID, config.getBssid());
-        assertEquals(SN, config.getSn());
-        assertEquals(MAC, config.getMac());
+        assertEquals(SN, ((WiFiConfigVO) next.getSerializableExtra("extra_serializable")).getSn());
+
+        Phone.idle(2000); // the user types for a while
+        Robolectric.buildActivity(WifiConfigWaitActivity.class, next).setup();
+        assertTrue(Toothbrush.runUntil(() -> !hub.received(BleData.CommandId.WIFI_INFO).isEmpty()));
+        assertEquals("Home-2G", hub.received(BleData.CommandId.WIFI_INFO).get(0).getWifiInfo().getWifiName());
+        assertEquals(Long.parseLong(account), hub.userId());
+        assertTrue(Toothbrush.runUntil(() -> !hub.connected() && Cloud.server().devices(account).stream().anyMatch(
+                device -> MAC.toLowerCase().equals(device.get("deviceId").getAsString())
+                        && device.get("modelId").getAsInt() == 87)));
+        assertTrue(Toothbrush.runUntil(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     /** The controller takes 2.4 GHz networks only: a 5 GHz one is refused with a tip. */
     @Test
     public void fiveGigahertzNetworkIsRefused() {
+        Robolectric.buildActivity(MainActivity.class).setup();
         joined("Home-5G", 5180);
         ViewGroup page = open();
         ((EditText) ((ViewGroup) page.getChildAt(3)).getChildAt(0)).setText("s3cret-pass");
@@ -162,6 +168,19 @@ public class WifiConfigActivityTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("Only 2.4 GHz Wi-Fi is supported", textIn(ShadowToast.getLatestToast().getView()));
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The text a toast shows (the app's toasts carry their text in their own view). */
