@@ -8,6 +8,9 @@
  * sessions brushed on it, when the test tells it to brush, pause or to report its state. It can be
  * built as another model (e.g. the child brush QF1): its name and the model id it gives then
  * follow the model.
+ * It also shows its resource-transfer service (the QF1's colour/resource update): it takes the
+ * resource file the app announces there packet by packet, acknowledges the packets and reports
+ * whether the whole file came, checked against the size and md5 it was announced with.
  */
 package com.galvirex.health.host;
 
@@ -31,8 +34,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.galvirex.health.BleData;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.WireFormat;
 
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -42,11 +47,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +70,13 @@ public final class Toothbrush {
     private static final UUID COMMAND_CHARACTERISTIC = uuid16(0x2ACA);
     /** Client characteristic configuration: the app switches notifications on through it. */
     private static final UUID CLIENT_CONFIG = uuid16(0x2902);
+    /**
+     * The resource-transfer service: the app writes to one characteristic and gets the answers
+     * notified on the other, as protobuf messages in the command service's packets.
+     */
+    private static final UUID RESOURCE_SERVICE = UUID.fromString("a6ed0101-d344-460a-8075-b9e8ec90d71b");
+    private static final UUID RESOURCE_ANSWERS = UUID.fromString("a6ed0102-d344-460a-8075-b9e8ec90d71b");
+    private static final UUID RESOURCE_WRITES = UUID.fromString("a6ed0103-d344-460a-8075-b9e8ec90d71b");
 
     /**
      * Byte protocol: [head << 4][frame length][payload length][command][payload...][checksum], the
@@ -151,6 +167,13 @@ public final class Toothbrush {
     private Link link;
     private boolean notifying;
     private final ByteArrayOutputStream inbound = new ByteArrayOutputStream();
+    private boolean resourceNotifying;
+    private final ByteArrayOutputStream resourceInbound = new ByteArrayOutputStream();
+    /** The fields of the resource file announced (ROTAS_FILE_STATUS_REQ); null while none comes. */
+    private Map<Integer, Object> resourceFile;
+    /** The announced file's packets received so far, in order. */
+    private final ByteArrayOutputStream resource = new ByteArrayOutputStream();
+    private int resourcePackets;
 
     /** An F2 brush, named as F2 brushes are: "galvirex-F2-" and the end of its address. */
     public Toothbrush(String address) {
@@ -364,6 +387,9 @@ public final class Toothbrush {
         BluetoothGattService service = commandService();
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(service.getCharacteristic(COMMAND_CHARACTERISTIC));
+        BluetoothGattService resources = resourceService();
+        shadow.addDiscoverableService(resources);
+        shadow.allowCharacteristicNotification(resources.getCharacteristic(RESOURCE_ANSWERS));
         Link client = new Link(gatt, shadow.getGattCallback());
         shadow.setGattCallback(client);
         radio.post(() -> {
@@ -390,16 +416,36 @@ public final class Toothbrush {
                 BluetoothGattCharacteristic.PERMISSION_WRITE);
     }
 
+    private static BluetoothGattService resourceService() {
+        BluetoothGattService service = new BluetoothGattService(RESOURCE_SERVICE,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic answers = resourceAnswers();
+        answers.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(answers);
+        service.addCharacteristic(new BluetoothGattCharacteristic(RESOURCE_WRITES,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        return service;
+    }
+
+    private static BluetoothGattCharacteristic resourceAnswers() {
+        return new BluetoothGattCharacteristic(RESOURCE_ANSWERS, BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+    }
+
+    private void notifyApp(byte[] value) {
+        notifyApp(commandCharacteristic(), notifying, value);
+    }
+
     /**
      * One notification to the app, if it is connected and listening. The value travels in its own
      * characteristic object, so it cannot mix with a write the app is making at the same moment.
      */
-    private void notifyApp(byte[] value) {
+    private void notifyApp(BluetoothGattCharacteristic characteristic, boolean listening, byte[] value) {
         Link client = link;
-        if (client == null || !client.up || !notifying || client.closed()) {
+        if (client == null || !client.up || !listening || client.closed()) {
             return;
         }
-        BluetoothGattCharacteristic characteristic = commandCharacteristic();
         characteristic.setValue(value);
         client.app.onCharacteristicChanged(client.gatt, characteristic);
     }
@@ -441,6 +487,9 @@ public final class Toothbrush {
                         link = null;
                         notifying = false;
                         inbound.reset();
+                        resourceNotifying = false;
+                        resourceInbound.reset();
+                        resourceFile = null;
                     }
                 });
             } else {
@@ -462,11 +511,14 @@ public final class Toothbrush {
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             byte[] value = descriptor.getValue().clone();
-            boolean commandConfig = CLIENT_CONFIG.equals(descriptor.getUuid())
-                    && COMMAND_CHARACTERISTIC.equals(descriptor.getCharacteristic().getUuid());
+            boolean config = CLIENT_CONFIG.equals(descriptor.getUuid());
+            UUID characteristic = descriptor.getCharacteristic().getUuid();
             radio.post(() -> {
-                if (commandConfig && link == this) {
-                    notifying = Arrays.equals(value, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                boolean on = Arrays.equals(value, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                if (config && link == this && COMMAND_CHARACTERISTIC.equals(characteristic)) {
+                    notifying = on;
+                } else if (config && link == this && RESOURCE_ANSWERS.equals(characteristic)) {
+                    resourceNotifying = on;
                 }
                 toApp(() -> app.onDescriptorWrite(g, descriptor, status));
             });
@@ -479,10 +531,13 @@ public final class Toothbrush {
             }
             byte[] value = characteristic.getValue().clone();
             boolean command = COMMAND_CHARACTERISTIC.equals(characteristic.getUuid());
+            boolean resourceWrite = RESOURCE_WRITES.equals(characteristic.getUuid());
             radio.post(() -> {
                 toApp(() -> app.onCharacteristicWrite(g, characteristic, status));
                 if (command) {
                     onWrite(value);
+                } else if (resourceWrite) {
+                    onResourceWrite(value);
                 }
             });
         }
@@ -752,10 +807,147 @@ public final class Toothbrush {
     }
 
     // ---------------------------------------------------------------------------------------------
+    // The resource file
+
+    /**
+     * What the app writes to the resource service, in the command service's packets: a file
+     * announced (ROTAS_FILE_STATUS_REQ), then its packets (ROTAS_DATA_REQ) in order.
+     */
+    private void onResourceWrite(byte[] value) {
+        if (value.length == 0) {
+            return;
+        }
+        resourceInbound.write(value, 1, value.length - 1);
+        if (value[0] != 0) {
+            return;
+        }
+        byte[] message = resourceInbound.toByteArray();
+        resourceInbound.reset();
+        byte[] body = Arrays.copyOf(message, message.length - 1);
+        // A message that fails its checksum is read as no message at all.
+        Map<Integer, Object> request = (byte) crc16(body) == message[message.length - 1] ? fields(body) : new HashMap<>();
+        int command = number(request, BleData.DataPackage.COMMAND_ID_FIELD_NUMBER);
+        if (command == BleData.CommandId.ROTAS_FILE_STATUS_REQ.getNumber()) {
+            Map<Integer, Object> file = fields(bytes(request, BleData.DataPackage.ROTA_FILE_STATUS_REQ_FIELD_NUMBER));
+            boolean fits = number(file, BleData.RotasFileStatusReq.FILE_SIZE_FIELD_NUMBER) > 0
+                    && number(file, BleData.RotasFileStatusReq.PACKET_NUM_FIELD_NUMBER) > 0
+                    && number(file, BleData.RotasFileStatusReq.PACKET_INTERVAL_RSP_FIELD_NUMBER) > 0;
+            resourceFile = fits ? file : null;
+            resource.reset();
+            resourcePackets = 0;
+            resourceReply(BleData.CommandId.ROTAS_FILE_STATUS_RSP, BleData.DataPackage.ROTA_FILE_STATUS_RSP_FIELD_NUMBER, new Pb()
+                    .field(BleData.RotasFileStatusRsp.FILE_TYPE_FIELD_NUMBER, number(file, BleData.RotasFileStatusReq.FILE_TYPE_FIELD_NUMBER))
+                    .field(BleData.RotasFileStatusRsp.RESULT_FIELD_NUMBER, fits ? 0 : 1));
+        } else if (resourceFile != null) {
+            onResourcePacket(command == BleData.CommandId.ROTAS_DATA_REQ.getNumber()
+                    ? fields(bytes(request, BleData.DataPackage.ROTA_DATA_REQ_FIELD_NUMBER)) : null);
+        }
+    }
+
+    /**
+     * One packet of the announced file (null if it came garbled). The brush acknowledges every
+     * packet_interval_rsp packets and the last with the index of the packet it took last; a packet
+     * out of order ends the transfer with a failed answer. After the last packet it reports whether
+     * the file came whole: its size and md5 those announced (the md5 of the file as sent).
+     */
+    private void onResourcePacket(Map<Integer, Object> packet) {
+        int fileType = number(resourceFile, BleData.RotasFileStatusReq.FILE_TYPE_FIELD_NUMBER);
+        int index = resourcePackets;
+        boolean inOrder = packet != null && number(packet, BleData.RotasDataReq.INDEX_FIELD_NUMBER) == index;
+        if (inOrder) {
+            byte[] data = bytes(packet, BleData.RotasDataReq.DATA_FIELD_NUMBER);
+            resource.write(data, 0, data.length);
+            resourcePackets++;
+        }
+        boolean last = resourcePackets == number(resourceFile, BleData.RotasFileStatusReq.PACKET_NUM_FIELD_NUMBER);
+        if (!inOrder || last
+                || resourcePackets % number(resourceFile, BleData.RotasFileStatusReq.PACKET_INTERVAL_RSP_FIELD_NUMBER) == 0) {
+            resourceReply(BleData.CommandId.ROTAS_DATA_RSP, BleData.DataPackage.ROTA_DATA_RSP_FIELD_NUMBER, new Pb()
+                    .field(BleData.RotasDataRsp.FILE_TYPE_FIELD_NUMBER, fileType)
+                    .field(BleData.RotasDataRsp.INDEX_FIELD_NUMBER, index)
+                    .field(BleData.RotasDataRsp.RESULT_FIELD_NUMBER, inOrder ? 0 : 1));
+        }
+        if (inOrder && last) {
+            byte[] file = resource.toByteArray();
+            String md5 = new String(bytes(resourceFile, BleData.RotasFileStatusReq.FILE_ZIP_MD5_FIELD_NUMBER), StandardCharsets.US_ASCII);
+            boolean whole = file.length == number(resourceFile, BleData.RotasFileStatusReq.FILE_SIZE_FIELD_NUMBER)
+                    && md5.equalsIgnoreCase(md5(file));
+            resourceReply(BleData.CommandId.ROTAS_RESULT_REQ, BleData.DataPackage.ROTA_RESULT_REQ_FIELD_NUMBER, new Pb()
+                    .field(BleData.RotasResultReq.FILE_TYPE_FIELD_NUMBER, fileType)
+                    .field(BleData.RotasResultReq.FILE_VERSION_FIELD_NUMBER,
+                            number(resourceFile, BleData.RotasFileStatusReq.FILE_VERSION_FIELD_NUMBER))
+                    .field(BleData.RotasResultReq.ROTA_RESULT_FIELD_NUMBER, whole ? 0 : 1));
+        }
+        if (!inOrder || last) {
+            resourceFile = null;
+        }
+    }
+
+    /**
+     * A protobuf message's fields by number: varints as Integer, length-delimited ones as byte[]
+     * (the last one of a repeated field); empty if it cannot be read.
+     */
+    private static Map<Integer, Object> fields(byte[] message) {
+        Map<Integer, Object> fields = new HashMap<>();
+        CodedInputStream in = CodedInputStream.newInstance(message);
+        try {
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if ((tag & 7) == WireFormat.WIRETYPE_VARINT) {
+                    fields.put(tag >>> 3, in.readInt32());
+                } else if ((tag & 7) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
+                    fields.put(tag >>> 3, in.readByteArray());
+                } else {
+                    in.skipField(tag);
+                }
+            }
+        } catch (IOException e) {
+            fields.clear();
+        }
+        return fields;
+    }
+
+    /** A varint field, 0 (protobuf's default) when absent. */
+    private static int number(Map<Integer, Object> fields, int number) {
+        Object value = fields.get(number);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    /** A length-delimited field, empty when absent. */
+    private static byte[] bytes(Map<Integer, Object> fields, int number) {
+        Object value = fields.get(number);
+        return value instanceof byte[] ? (byte[]) value : new byte[0];
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
     // What the brush sends
 
     /** A DataPackage carrying the command id and its payload, sent in packets. */
     private void reply(BleData.CommandId commandId, int payloadField, Pb payload) {
+        for (byte[] packet : packets(commandId, payloadField, payload)) {
+            notifyApp(packet);
+        }
+    }
+
+    /** The same, notified on the resource service. */
+    private void resourceReply(BleData.CommandId commandId, int payloadField, Pb payload) {
+        for (byte[] packet : packets(commandId, payloadField, payload)) {
+            notifyApp(resourceAnswers(), resourceNotifying, packet);
+        }
+    }
+
+    private static List<byte[]> packets(BleData.CommandId commandId, int payloadField, Pb payload) {
         byte[] dataPackage = new Pb()
                 .field(BleData.DataPackage.COMMAND_ID_FIELD_NUMBER, commandId.getNumber())
                 .message(payloadField, payload)
@@ -763,14 +955,16 @@ public final class Toothbrush {
         byte[] data = Arrays.copyOf(dataPackage, dataPackage.length + 1);
         data[dataPackage.length] = (byte) crc16(dataPackage);
         int packets = (data.length + PACKET_DATA - 1) / PACKET_DATA;
+        List<byte[]> sent = new ArrayList<>();
         for (int i = 0; i < packets; i++) {
             int from = i * PACKET_DATA;
             int to = Math.min(data.length, from + PACKET_DATA);
             byte[] packet = new byte[1 + to - from];
             packet[0] = (byte) (packets - 1 - i);
             System.arraycopy(data, from, packet, 1, to - from);
-            notifyApp(packet);
+            sent.add(packet);
         }
+        return sent;
     }
 
     private void sendFrame(int command, byte... payload) {
