@@ -18,8 +18,8 @@ import backend.CloudServer;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.io.UncheckedIOException;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

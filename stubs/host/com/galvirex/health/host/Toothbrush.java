@@ -34,6 +34,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.galvirex.health.BleData;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -48,8 +49,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -882,7 +881,7 @@ public final class Toothbrush {
             byte[] file = resource.toByteArray();
             String md5 = new String(bytes(resourceFile, BleData.RotasFileStatusReq.FILE_ZIP_MD5_FIELD_NUMBER), StandardCharsets.US_ASCII);
             boolean whole = file.length == number(resourceFile, BleData.RotasFileStatusReq.FILE_SIZE_FIELD_NUMBER)
-                    && md5.equalsIgnoreCase(md5(file));
+                    && md5.equalsIgnoreCase(EncryptUtils.encryptMD5ToString(file));
             resourceReply(BleData.CommandId.ROTAS_RESULT_REQ, BleData.DataPackage.ROTA_RESULT_REQ_FIELD_NUMBER, new Pb()
                     .field(BleData.RotasResultReq.FILE_TYPE_FIELD_NUMBER, fileType)
                     .field(BleData.RotasResultReq.FILE_VERSION_FIELD_NUMBER,
@@ -927,18 +926,6 @@ public final class Toothbrush {
     private static byte[] bytes(Map<Integer, Object> fields, int number) {
         Object value = fields.get(number);
         return value instanceof byte[] ? (byte[]) value : new byte[0];
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---------------------------------------------------------------------------------------------

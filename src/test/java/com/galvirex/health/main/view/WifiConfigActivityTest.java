@@ -124,7 +124,8 @@ public class WifiConfigActivityTest {
                 opened[0]).setup().get();
         View agree = terms.findViewById(R.id.btn_agree);
         assertEquals(View.GONE, agree.getVisibility());
-        WebView page = webViewIn(terms.findViewById(R.id.fl_content));
+        // The page's WebView, first in the layout the web view library puts in fl_content.
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) terms.findViewById(R.id.fl_content)).getChildAt(0)).getChildAt(0);
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         assertEquals(View.VISIBLE, agree.getVisibility());
         agree.performClick();
@@ -168,19 +169,6 @@ public class WifiConfigActivityTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("Only 2.4 GHz Wi-Fi is supported", textIn(ShadowToast.getLatestToast().getView()));
-    }
-
-    private static WebView webViewIn(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The text a toast shows (the app's toasts carry their text in their own view). */
