@@ -517,7 +517,8 @@ public class CloudStore {
 
     /**
      * version/requestFirmwareUpdate/v1 with a RequestFirmwareUpdateBean: for the model and hardware,
-     * the newest package of each versionType above the versionCode asked, as the metaData list
+     * the newest firmware package of each versionType and every UI resource (202) above the
+     * versionCode asked, as the metaData list
      * (a JSON string of MetaDataBean) of a RequestFirmwareUpdateRspBody; null for no update.
      */
     public synchronized JsonObject requestFirmwareUpdate(JsonObject req) {
@@ -525,21 +526,27 @@ public class CloudStore {
         int hardwareId = num(req, "hardwareId").intValue();
         int current = num(req, "versionCode").intValue();
         Map<Integer, Firmware> newest = new LinkedHashMap<>();
+        List<Firmware> packages = new ArrayList<>();
         for (Firmware f : firmware) {
             int type = f.meta.get("versionType").getAsInt();
             int code = f.meta.get("versionCode").getAsInt();
             Firmware best = newest.get(type);
-            if (f.modelId == modelId && f.hardwareId == hardwareId && code > current
-                    && (best == null || code > best.meta.get("versionCode").getAsInt())) {
+            if (f.modelId != modelId || f.hardwareId != hardwareId || code <= current) {
+                continue;
+            }
+            if (type == 202) {
+                packages.add(f);
+            } else if (best == null || code > best.meta.get("versionCode").getAsInt()) {
                 newest.put(type, f);
             }
         }
-        if (newest.isEmpty()) {
+        packages.addAll(0, newest.values());
+        if (packages.isEmpty()) {
             return null;
         }
         JsonArray metaData = new JsonArray();
         String dfuAddress = null;
-        for (Firmware f : newest.values()) {
+        for (Firmware f : packages) {
             metaData.add(f.meta.deepCopy());
             dfuAddress = f.dfuAddress != null ? f.dfuAddress : dfuAddress;
         }

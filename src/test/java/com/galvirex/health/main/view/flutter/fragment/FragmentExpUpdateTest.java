@@ -44,10 +44,12 @@ public class FragmentExpUpdateTest {
             firmware[i % firmware.length] = (byte) (i * 7);
             resource[i] = (byte) (i * 31);
         }
-        // The firmware the brush runs (102, so the main screen offers no upgrade) and resource 115.
+        // The firmware the brush runs (102, so the main screen offers no upgrade), the pink
+        // resource 114 and the newer rabbit 115: the older one is chosen.
         int qf1 = BleData.ProductId.QF1.getNumber();
         Cloud.server().publishFirmware(qf1, 1, 201, 102, firmware, null, "01050000");
-        Cloud.server().publishFirmware(qf1, 1, 202, 115, resource, null, null);
+        Cloud.server().publishFirmware(qf1, 1, 202, 114, resource, null, null);
+        Cloud.server().publishFirmware(qf1, 1, 202, 115, firmware, null, null);
         SPUtils.saveTheme(true);
         SPUtils.setShowDeviceId(brush.address());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -64,8 +66,8 @@ public class FragmentExpUpdateTest {
         Phone.idle(500);
 
         DartExecutor dart = FlutterEngineCache.getInstance().get("default_engine").getDartExecutor();
-        dart.invokeMethodFromDart("galvirex/methodChannel/expupdate", "sure", "msg_using_rabbit", null);
-        assertTrue(Toothbrush.runUntil(() -> MainSpUtil.getBrushFirmwareInfo().getUiResId() == 115));
+        dart.invokeMethodFromDart("galvirex/methodChannel/expupdate", "sure", "msg_using_pink", null);
+        assertTrue(Toothbrush.runUntil(() -> MainSpUtil.getBrushFirmwareInfo().getUiResId() == 114));
         assertTrue(dart.getSentMessages("galvirex/messageChannel/expupdate").contains("msg_update_success"));
         main.pause().stop().destroy();
         Phone.leave();
