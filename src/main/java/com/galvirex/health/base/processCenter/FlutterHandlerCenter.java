@@ -243,12 +243,14 @@ public class FlutterHandlerCenter {
         if (null != sRootEngine) {
             sRootEngine.destroy();
             sRootEngine = null;
+            sRootRouteMethodChannel = null;
         }
         if (null != sDefaultEngine) {
             sMethodChannelMap.clear();
             sMessageChannelMap.clear();
             sDefaultEngine.destroy();
             sDefaultEngine = null;
+            sDefaultRouteMethodChannel = null;
         }
     }
 
