@@ -13,6 +13,7 @@ public interface IChannelCallBack {
 
     default void onMethodCallBack(MethodCall call, MethodChannel.Result result) {
         DebugLog.d(TAG, "onMethodCallBack() unhandled flutter call = " + call.method);
+        result.notImplemented();
     }
 
     default void onMessageCallBack(Object callReport, BasicMessageChannel.Reply<Object> reply) {
