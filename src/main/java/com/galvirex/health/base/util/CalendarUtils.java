@@ -353,6 +353,7 @@ public class CalendarUtils {
     public static Date getMonthOfYear(int year, int i) {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.DATE, 1);
         // i is a zero-based month, as Calendar.MONTH expects (0 is January).
         cal.set(Calendar.MONTH, i);
         Date monthStart = cal.getTime();
@@ -507,6 +508,7 @@ public class CalendarUtils {
         c1.set(Calendar.HOUR_OF_DAY, 0);//小时
         c1.set(Calendar.MINUTE, 0);//分
         c1.set(Calendar.SECOND, 0);//秒
+        c1.set(Calendar.MILLISECOND, 0);//毫秒
         return c1.getTime().getTime();
     }
 
@@ -532,6 +534,7 @@ public class CalendarUtils {
         c1.set(Calendar.HOUR_OF_DAY, 0);//小时
         c1.set(Calendar.MINUTE, 0);//分
         c1.set(Calendar.SECOND, 0);//秒
+        c1.set(Calendar.MILLISECOND, 0);//毫秒
         return c1.getTime().getTime();
     }
 
