@@ -179,9 +179,8 @@ public abstract class BaseFlutterFragment<T extends BaseViewModel> extends Flutt
                             resParams = method.invoke(this, oo);
                         }
                         DebugLog.d(TAG, "onMethodCallBack() return = " + resParams);
-                        if (resParams != null) {
-                            result.success(resParams);
-                        }
+                        result.success(resParams);
+                        return;
                     }
                 } else {
                     DebugLog.d(TAG, "onMethodCallBack() fMethod = null  method name = " + method.getName());
@@ -189,6 +188,7 @@ public abstract class BaseFlutterFragment<T extends BaseViewModel> extends Flutt
             }
         } catch (Exception e) {
             DebugLog.d(TAG, e.getMessage());
+            result.error(e.getClass().getSimpleName(), e.getMessage(), null);
         }
     }
 
@@ -202,16 +202,17 @@ public abstract class BaseFlutterFragment<T extends BaseViewModel> extends Flutt
                     if (message != null && message.equals(fMessage.name())) {
                         Object resParams = method.invoke(this);
                         DebugLog.d(TAG, "onMessageCallBack() return = " + resParams);
-                        if (resParams != null) {
-                            reply.reply(resParams);
-                        }
+                        reply.reply(resParams);
+                        return;
                     }
                 } else {
                     DebugLog.d(TAG, "onMethodCallBack() fMessage = null  method name = " + method.getName());
                 }
             }
+            reply.reply(null);
         } catch (Exception e) {
             DebugLog.d(TAG, e.getMessage());
+            reply.reply(null);
         }
 
     }
