@@ -311,8 +311,9 @@ public final class BLEClient extends BaseBLEClientProtocol {
      * 同步模式,等级,快净
      */
     public void setGenericSettings(byte type, int operation, ICommonSetCallback<Object> iCommonSetCallback) {
-        // The device is passed on as returned, with no null check at this level.
+        // Returns silently without a device; the callback is not called.
         BleDevice bleDevice=UsmBLE.getBLEClient().getCurrentBleDevice();
+        if(bleDevice==null)return;
 
         // Uses the same F1/2100 dispatch rule as getToothbrushState.
         if (!BrushTypeUtils.isF1()){
@@ -562,8 +563,9 @@ public final class BLEClient extends BaseBLEClientProtocol {
      * 查询模式
      */
     public void getQuerySetGroup(IDeviceSetGroupCallback iDeviceSetGroupCallback) {
-        // No null check here; both protocol paths call addOperation on this device.
+        // Returns silently without a device; the callback is not called.
         BleDevice bleDevice=UsmBLE.getBLEClient().getCurrentBleDevice();
+        if(bleDevice==null)return;
 
 
         if (!BrushTypeUtils.isF1()) {
@@ -593,10 +595,14 @@ public final class BLEClient extends BaseBLEClientProtocol {
 
             }
 
-            // A write failure is dropped, so the group callback gets neither success nor failure.
+            // A write failure is reported to the group callback.
             @Override
             public void onFail(String message, int errCode) {
-
+                RunInUI(() -> {
+                    if (iDeviceSetGroupCallback != null) {
+                        iDeviceSetGroupCallback.onFail(UsmError.ERROR_WRITE);
+                    }
+                });
             }
 
             @Override
@@ -662,10 +668,14 @@ public final class BLEClient extends BaseBLEClientProtocol {
 
             }
 
-            // As in the older path, a write failure reaches no callback.
+            // As in the older path, a write failure reaches the group callback.
             @Override
             public void onFail(String message, int errCode) {
-
+                RunInUI(() -> {
+                    if (iDeviceSetGroupCallback != null) {
+                        iDeviceSetGroupCallback.onFail(UsmError.ERROR_WRITE);
+                    }
+                });
             }
 
             @Override
@@ -857,7 +867,7 @@ public final class BLEClient extends BaseBLEClientProtocol {
         //最多只能14个Byte一组发送
         //wifi密码 共多少组
         int packageNo = totalLength / 14;
-        if (totalLength % 14 != 0) {
+        if (totalLength % 14 != 0 || totalLength == 0) {
             packageNo = packageNo + 1;
         }
         for (int i = 0; i < packageNo; i++) {
