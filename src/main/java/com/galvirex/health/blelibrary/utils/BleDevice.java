@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BleDevice {
 
@@ -87,7 +88,7 @@ public class BleDevice {
      */
     private boolean mEnableNotify = false;
 
-    private final List<INotifyCallback> mNotifyCallbacks = new ArrayList<>();
+    private final List<INotifyCallback> mNotifyCallbacks = new CopyOnWriteArrayList<>();
     /**
      * 命令队列
      */
@@ -210,10 +211,10 @@ public class BleDevice {
                 // the next operation starts at once, without OPERATION_INTERVAL.
                 if (okBleOperation.getDataCallBack() != null) {
                     okBleOperation.getDataCallBack().onFail(ERROR_WRITE, 1);
-                    // 防止操作队列一直阻塞至操作超时
-                    mBleOperationQueue.poll();
-                    doNextBleOperation();
                 }
+                // 防止操作队列一直阻塞至操作超时
+                mBleOperationQueue.poll();
+                doNextBleOperation();
             }
         }
     }
@@ -262,15 +263,22 @@ public class BleDevice {
                     mHandler.removeCallbacks(operationOverTimeRunnable);
                     mHandler.postDelayed(operationOverTimeRunnable, OPERATION_OVER_TIME);
                 } else {
+                    mHandler.removeCallbacks(operationOverTimeRunnable);
                     if (okBleOperation.getDataCallBack() != null) {
-                        mHandler.removeCallbacks(operationOverTimeRunnable);
                         okBleOperation.getDataCallBack().onFail(ERROR_WRITE, 1);
-                        mBleOperationQueue.poll();
-                        doNextBleOperation();
                     }
+                    mBleOperationQueue.poll();
+                    doNextBleOperation();
                 }
+                return;
             }
         }
+        mHandler.removeCallbacks(operationOverTimeRunnable);
+        if (okBleOperation.getDataCallBack() != null) {
+            okBleOperation.getDataCallBack().onFail(ERROR_WRITE, 1);
+        }
+        mBleOperationQueue.poll();
+        doNextBleOperation();
     }
 
     private synchronized void read(BleOperation okBleOperation) {
@@ -283,13 +291,17 @@ public class BleDevice {
         } else {
             if (okBleOperation.getDataCallBack() != null) {
                 okBleOperation.getDataCallBack().onFail(ERROR_READ, 1);
-                mBleOperationQueue.poll();
-                doNextBleOperation();
             }
+            mBleOperationQueue.poll();
+            doNextBleOperation();
         }
     }
 
     private void initAdapter() {
+        if (mContext == null) {
+            mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            return;
+        }
         BluetoothManager bluetoothManager = (BluetoothManager) mContext.getApplicationContext().getSystemService(Context.BLUETOOTH_SERVICE);
         mBluetoothAdapter = bluetoothManager.getAdapter();
     }
@@ -389,6 +401,9 @@ public class BleDevice {
                 mTimeOutFlag = false;
                 // 取消连接超时检测
                 mHandler.removeCallbacksAndMessages(null);
+                if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    mBleOperationQueue.clear();
+                }
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     switch (newState) {
                         case BluetoothProfile.STATE_CONNECTED:
@@ -609,6 +624,10 @@ public class BleDevice {
                         callBack.onSuccess(characteristic.getValue());
                     } else {
                         callBack.onFail(ERROR_READ, status);
+                        if (mBleOperationQueue.peek() == poll) {
+                            mHandler.removeCallbacks(operationOverTimeRunnable);
+                            mBleOperationQueue.poll();
+                        }
                         // On a failed status the next operation is still scheduled after 500 ms.
                         // The return skips the scheduling below, so it is not posted twice.
                         if (!mBleOperationQueue.isEmpty()) {
@@ -636,6 +655,7 @@ public class BleDevice {
     private void sendBroadWrite(String strValue) {
         Intent intent = new Intent("write");
         intent.putExtra("data", strValue);
+        intent.setPackage(getContext().getPackageName());
         // getContext() must be set, so a BleDevice created without a context cannot deliver these
         // broadcasts.
         getContext().sendBroadcast(intent);
@@ -711,6 +731,7 @@ public class BleDevice {
     private void sendBroad(final String data) {
         Intent intent = new Intent("read");
         intent.putExtra("data", data);
+        intent.setPackage(getContext().getPackageName());
         getContext().sendBroadcast(intent);
     }
 
