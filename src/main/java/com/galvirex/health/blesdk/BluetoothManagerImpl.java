@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
     private GalvirexBtService mService;
     private IBtResultCallback mCallback;
     private IBtMessageAidl mBtMessageAidl;
+    private boolean mBound;
 
     // Code to manage Service lifecycle.
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
@@ -84,8 +86,8 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public void init(Context mContext) {
-        // The argument is ignored. mContext is set only by bindBtService, so the
-        // permission-checked methods expect that call to have run first.
+        // The argument is ignored. mContext is set only by bindBtService; permission checks
+        // use the application context.
         DebugLog.d(TAG ,"init()");
     }
 
@@ -122,7 +124,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
     public void startScan( String deviceName) {
         // On API 31+ without BLUETOOTH_CONNECT this returns silently, with no callback. Only
         // CONNECT is checked, not SCAN.
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(AppHolder.getAppContext(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -134,7 +136,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public void startListScan() {
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(AppHolder.getAppContext(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -145,7 +147,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public void stopScan() {
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(AppHolder.getAppContext(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -155,7 +157,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public void connectBle(BleInfoData bleInfoDate) {
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(AppHolder.getAppContext(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -169,7 +171,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public void disconnectBle() {
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(AppHolder.getAppContext(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -188,8 +190,9 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public BluetoothDevice getCurrentBluetoothDevice( ) {
-        // This needs a live GATT, so check isConnectedBle first.
-        return BtDeviceManager.getInstance().getBluetoothGatt().getDevice();
+        // Returns null when no GATT exists.
+        BluetoothGatt gatt = BtDeviceManager.getInstance().getBluetoothGatt();
+        return gatt != null ? gatt.getDevice() : null;
     }
 
     @Override
@@ -199,7 +202,7 @@ public class BluetoothManagerImpl implements IBluetoothManager {
 
     @Override
     public void autoConnect(String address) {
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(AppHolder.getAppContext(),
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             DebugLog.d(TAG, "autoConnect() checkSelfPermission return");
             return;
@@ -271,18 +274,19 @@ public class BluetoothManagerImpl implements IBluetoothManager {
             Intent intent = new Intent(mContext, GalvirexBtService.class);
             // BIND_AUTO_CREATE creates the service if needed. The connection arrives
             // asynchronously, not within this call.
-            mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            mBound = mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
     @Override
     public void unbindService() {
         DebugLog.d(TAG ,"unbindService()");
-        // Unbind runs only after a successful connection. Callback and context are cleared either
+        // Unbind runs whenever a bind was made. Callback and context are cleared either
         // way, so later calls need a new bindBtService.
-        if (mService != null && mContext != null) {
+        if (mBound && mContext != null) {
             DebugLog.d(TAG ,"unbindService() unbind Service");
             mContext.unbindService(mServiceConnection);
+            mBound = false;
             mService = null;
         }
         mCallback = null;
