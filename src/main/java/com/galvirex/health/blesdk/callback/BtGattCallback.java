@@ -127,6 +127,14 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         super.onServicesDiscovered(gatt, status);
         DebugLog.i(TAG, "onServicesDiscovered() enter, status = " + status);
+        // A failed discovery leaves the pending retry in place so handleMessage tries again.
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            return;
+        }
+        // A result that arrives after clean() (the link is being let go) reports nothing.
+        if (mRetryHandler == null) {
+            return;
+        }
         // Cancels the pending discovery retry. Without this, handleMessage would run
         // discoverServices again or disconnect.
         mRetryHandler.removeMessages(29);
@@ -161,15 +169,19 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
             return;
         }
         mRetryHandler.removeMessages(28);
-        // The reset means a failed MTU reply restarts the budget at 1. Only consecutive timeouts
-        // count toward the limit of 3.
-        mSetMtuRetryCount = 0;
+        // Failed MTU replies and timeouts both count toward the limit of 3.
         if (status == BluetoothGatt.GATT_SUCCESS) {
+            mSetMtuRetryCount = 0;
             gatt.discoverServices();
             // Same scheme at 500 ms: at most 3 discoveries, about 1.5 s, before giving up.
             mServiceRetryCount = 1;
             Message msg = mMainHandler.obtainMessage(29, gatt);
             mRetryHandler.sendMessageDelayed(msg, RETRY_SERVICES_TIME_OUT);
+        } else if (mSetMtuRetryCount >= 3) {
+            DebugLog.d(TAG, "onMtuChanged() mSetMtuRetryCount >= 3");
+            gatt.disconnect();
+            Message message = mMainHandler.obtainMessage(601, 1);
+            mMainHandler.sendMessageDelayed(message, 500);
         } else {
             DebugLog.d(TAG, "onMtuChanged() mSetMtuRetryCount = " + mSetMtuRetryCount);
             gatt.requestMtu(MTU_VALUE);
@@ -398,8 +410,10 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
                 DebugLog.d(TAG, "handleMessage() mServiceRetryCount = " + mServiceRetryCount);
                 gatt.discoverServices();
                 mServiceRetryCount++;
-                Message message = mMainHandler.obtainMessage(29, gatt);
-                mRetryHandler.sendMessageDelayed(message, RETRY_SERVICES_TIME_OUT);
+                if (mRetryHandler != null) {
+                    Message message = mMainHandler.obtainMessage(29, gatt);
+                    mRetryHandler.sendMessageDelayed(message, RETRY_SERVICES_TIME_OUT);
+                }
             }
         }
         // Returning false lets Handler.handleMessage also run. The handler is created without a
