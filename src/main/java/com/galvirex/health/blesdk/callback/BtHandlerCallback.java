@@ -67,7 +67,7 @@ public class BtHandlerCallback implements Handler.Callback {
             // on an appointed match carries no object, so it reports nothing here.
             if (msg.obj instanceof Boolean) {
                 boolean isTimeOut = (boolean) msg.obj;
-                if (isTimeOut) {//Timeout
+                if (isTimeOut && mMainHandler != null) {//Timeout
                     DebugLog.d(TAG, "handleMessage() STOP_SCAN_BT timeout");
                     // Message 600 with no object means the scan timed out. With a BleInfoData it
                     // is a single scan result.
