@@ -27,9 +27,14 @@ public class BtCommandManager {
     private static volatile BtCommandManager sInstance;
 
     /**
-     * Shared by all calling threads. Only the call that finds itself the sole entry drains it.
+     * Shared by all calling threads. Only one call at a time drains it.
      */
     private final ConcurrentLinkedQueue<BleOperation> mTask = new ConcurrentLinkedQueue<>();
+
+    /**
+     * True while a call is draining mTask; guarded by mTask.
+     */
+    private boolean mDraining;
 
     public static BtCommandManager getInstance() {
         if (sInstance == null) {
@@ -106,13 +111,24 @@ public class BtCommandManager {
     @SuppressWarnings("ResultOfMethodCallIgnored")
     private void doBleOperation(BleOperation operation, boolean isOta) {
         DebugLog.i(TAG, "doBleOperation() enter, add");
-        mTask.add(operation);
-        // 如有任务正在执行，则退出，由正在执行的任务完成发送
-        if (mTask.size() > 1) {
-            DebugLog.i(TAG, "doBleOperation() mTask size = " + mTask.size());
-            return;
+        synchronized (mTask) {
+            mTask.add(operation);
+            // 如有任务正在执行，则退出，由正在执行的任务完成发送
+            if (mDraining) {
+                DebugLog.i(TAG, "doBleOperation() mTask size = " + mTask.size());
+                return;
+            }
+            mDraining = true;
         }
-        while (!mTask.isEmpty()) {
+        while (true) {
+            // 任务为空，退出循环; checked before the delay, so the last command is not followed by one
+            synchronized (mTask) {
+                if (mTask.isEmpty()) {
+                    mDraining = false;
+                    DebugLog.i(TAG, "doBleOperation() task is null, size = " + mTask.size());
+                    break;
+                }
+            }
             try {
                 // delay任务
                 DebugLog.i(TAG, "doBleOperation() start sleep");
@@ -120,15 +136,18 @@ public class BtCommandManager {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            // Only the draining call takes from mTask, so the command is still there.
             BleOperation tmpOperation = mTask.poll();
-            // 任务为空，退出循环
-            if (tmpOperation == null) {
-                DebugLog.i(TAG, "doBleOperation() task is null, size = " + mTask.size());
-                break;
-            }
             DebugLog.i(TAG, "doBleOperation() start send");
             // 执行命令
-            sendMessage(tmpOperation);
+            try {
+                sendMessage(tmpOperation);
+            } catch (RuntimeException e) {
+                synchronized (mTask) {
+                    mDraining = false;
+                }
+                throw e;
+            }
         }
     }
 
@@ -149,6 +168,10 @@ public class BtCommandManager {
             return;
         }
         BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(okBleOperation.getCharUUID());
+        if (characteristic == null) {
+            DebugLog.d(TAG, "notifyOrder() BluetoothGattCharacteristic is null");
+            return;
+        }
         if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0
                 && (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) == 0) {
             DebugLog.i(TAG, "notifyOrder() setNotificationOrIndication failed,"
@@ -166,7 +189,10 @@ public class BtCommandManager {
                 .getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         if (descriptor != null) {
             // Notification is chosen when the characteristic supports both.
-            if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+            if (!okBleOperation.isNotify()) {
+                boolean tmp0 = descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+                DebugLog.i(TAG, "notifyOrder() tmp0 = " + tmp0);
+            } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                 boolean tmp = descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 DebugLog.i(TAG, "notifyOrder() tmp = " + tmp);
             } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
@@ -198,6 +224,10 @@ public class BtCommandManager {
                 BluetoothGattService gattService = bluetoothGatt.getService(operation.getServiceUUID());
                 if (gattService != null) {
                     BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(operation.getCharUUID());
+                    if (characteristic == null) {
+                        DebugLog.d(TAG, "sendMessage() BluetoothGattCharacteristic is null");
+                        break;
+                    }
                     characteristic.setValue(bytes);
                     // The write completes asynchronously through the gatt callback; this boolean
                     // only says whether the request was accepted.
