@@ -204,6 +204,11 @@ public class BtDeviceManager {
         DebugLog.d(TAG, "connectBluetooth(2) device.getType() = " + device.getType());
         // LE-only devices are forced onto the LE transport, and others use connectGatt's default.
         // autoConnect=false asks for a direct connection.
+        BluetoothGatt oldGatt = mConnectGattMap.get(bleInfoData.getAddress());
+        if (oldGatt != null && oldGatt != mBluetoothGatt && !mSaveGattMap.containsValue(oldGatt)) {
+            oldGatt.disconnect();
+            oldGatt.close();
+        }
         if (device.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
             DebugLog.d(TAG, "connectBluetooth(2) DEVICE_TYPE_LE");
             mConnectingGatt = device.connectGatt(AppHolder.getAppContext(), false, mBtGattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -212,7 +217,9 @@ public class BtDeviceManager {
         }
         // Each call replaces mConnectingGatt, while the map keeps one gatt per address, so a
         // second connect to the same address replaces the older entry.
-        mConnectGattMap.put(bleInfoData.getAddress(), mConnectingGatt);
+        if (mConnectingGatt != null) {
+            mConnectGattMap.put(bleInfoData.getAddress(), mConnectingGatt);
+        }
     }
 
     /**
@@ -225,7 +232,7 @@ public class BtDeviceManager {
             // Already linked to the requested address (stored lower-case, the device's is upper):
             // send message 601 with obj 0 and skip reconnecting. A different address is
             // disconnected first. An empty address sends obj 1.
-            if (address.equalsIgnoreCase(getCurrentBleAddress())) {
+            if (getCurrentBleAddress().equalsIgnoreCase(address)) {
                 mainHandler.sendMessage(mainHandler.obtainMessage(601, 0));
                 BtDataParseManager.getInstance().clearLastData();
                 return;
