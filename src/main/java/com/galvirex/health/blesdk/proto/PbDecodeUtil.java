@@ -241,11 +241,12 @@ public class PbDecodeUtil {
         }
 
         BleData.DataPackage.Builder dataPackageBuilder = dataPackage.toBuilder();
-        // The rebuilt report starts empty and reportCount is never set on it. The returned package
-        // therefore has reportCount 0 and holds only the ReportData added in the loop.
-        BleData.BrushingReport.Builder brushingReportBuilder = BleData.BrushingReport.newBuilder();
+        // The rebuilt report keeps the original reportCount; its ReportData is replaced by the
+        // ReportData added in the loop.
+        BleData.BrushingReport.Builder brushingReportBuilder = BleData.BrushingReport.newBuilder()
+                .setReportCount(count);
         // In protobuf Java, setting a field from a Builder builds the value at that moment. This
-        // call therefore stores an empty BrushingReport. The reports added in the loop below only
+        // call therefore stores a BrushingReport without ReportData. The reports added in the loop below only
         // reach the package through the second setBrushingReport call before build().
         dataPackageBuilder.setBrushingReport(brushingReportBuilder);
 
@@ -299,37 +300,26 @@ public class PbDecodeUtil {
                         // this remind, and later writes to the array only show up after another
                         // set call.
                         singleResultPressureBuilder.setRemindDetailResult(ByteString.copyFrom(remindByteStringPressure));
-
-                        if (remindResult.getSide().getNumber() > 0) {
-                            // Adding from a builder adds a built snapshot. So each remind with a
-                            // side above 0 adds its own entry, carrying every count of its type
-                            // written so far. Example: OVER_PRESSURE on side 1 with count 2, then
-                            // on side 3 with count 1, gives two entries, [0,2,0,0,...] and
-                            // [0,2,0,1,...]. A side 0 remind writes slot 0 but adds no entry. Its
-                            // count only shows up in a later entry of the same type.
-                            algorithmReportBuilder.addRemindSingleResult(singleResultPressureBuilder);
-                        }
                     } else if (remindResult.getType() == BleData.RemindType.SCOPE) { //范围
                         singleResultScopeBuilder.setType(BleData.RemindType.SCOPE);
                         remindByteStringScope[side] = (byte) remindResult.getRemindCount();
                         singleResultScopeBuilder.setRemindDetailResult(ByteString.copyFrom(remindByteStringScope));
-
-                        if (remindResult.getSide().getNumber() > 0) {
-                            // Same snapshot rule as the pressure branch: one entry per remind with
-                            // a side above 0, each holding the scope counts written so far.
-                            algorithmReportBuilder.addRemindSingleResult(singleResultScopeBuilder);
-                        }
                     } else if (remindResult.getType() == BleData.RemindType.SPEED) { //速度
                         singleResultSpeedBuilder.setType(BleData.RemindType.SPEED);
                         remindByteStringSpeed[side] = (byte) remindResult.getRemindCount();
                         singleResultSpeedBuilder.setRemindDetailResult(ByteString.copyFrom(remindByteStringSpeed));
-
-                        if (remindResult.getSide().getNumber() > 0) {
-                            // Same snapshot rule as the pressure branch: one entry per remind with
-                            // a side above 0, each holding the speed counts written so far.
-                            algorithmReportBuilder.addRemindSingleResult(singleResultSpeedBuilder);
-                        }
                     }
+                }
+
+                // One entry per remind type that occurred, holding the counts of all its sides.
+                if (!singleResultPressureBuilder.getRemindDetailResult().isEmpty()) {
+                    algorithmReportBuilder.addRemindSingleResult(singleResultPressureBuilder);
+                }
+                if (!singleResultScopeBuilder.getRemindDetailResult().isEmpty()) {
+                    algorithmReportBuilder.addRemindSingleResult(singleResultScopeBuilder);
+                }
+                if (!singleResultSpeedBuilder.getRemindDetailResult().isEmpty()) {
+                    algorithmReportBuilder.addRemindSingleResult(singleResultSpeedBuilder);
                 }
 
                 final BleData.ReportData.Builder reportDataBuilder = originReportData.toBuilder();
@@ -353,8 +343,8 @@ public class PbDecodeUtil {
             }
         }
 
-        // This second set is required. Without it, the returned package keeps the empty report
-        // stored earlier and all rebuilt ReportData is lost.
+        // This second set is required. Without it, the returned package keeps the report without
+        // ReportData stored earlier and all rebuilt ReportData is lost.
         dataPackageBuilder.setBrushingReport(brushingReportBuilder);
 
         return dataPackageBuilder.build();
