@@ -166,6 +166,7 @@ public class SyncBrushRecord extends AbstractSyncBase {
                     @Override
                     public void onError(Throwable e) {
                         DebugLog.e(TAG, "pushData() onError: " + e.getMessage());
+                        sendRefreshHistoryMsg(syncLiveData);
                     }
 
                     @Override
