@@ -151,12 +151,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Kept in a holder class so the table is built on first use.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "layoutViewModel");
+      sKeys.put(BR.bean, "bean");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.layoutViewModel, "layoutViewModel");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
