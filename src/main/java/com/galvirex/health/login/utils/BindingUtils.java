@@ -36,7 +36,7 @@ public class BindingUtils {
         // For an EditText the same flag instead switches the password between shown and hidden.
         if (isVisibility) {
             //密码可见
-            view.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            view.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             //密码隐藏
             view.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
