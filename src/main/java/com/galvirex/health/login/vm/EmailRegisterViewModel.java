@@ -173,6 +173,8 @@ public class EmailRegisterViewModel extends BaseViewModel {
                         public void onError(Throwable e) {
                             super.onError(e);
                             DebugLog.e(TAG, "getAuthCode() onError e: " + e.getMessage());
+                            codeTimeout.cancel();
+                            item.setAuthLabel(ResourceUtils.getString(R.string.login_code));
                         }
                     });
         }
