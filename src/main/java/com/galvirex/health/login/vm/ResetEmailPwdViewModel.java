@@ -173,6 +173,8 @@ public class ResetEmailPwdViewModel extends BaseViewModel {
                         public void onError(Throwable e) {
                             super.onError(e);
                             DebugLog.e(ResetEmailPwdViewModel.this.TAG, "getAuthCode() onError e: " + e.getMessage());
+                            countDownTimer.cancel();
+                            item.setAuthLabel(ResourceUtils.getString(R.string.login_code));
                         }
 
                     });
