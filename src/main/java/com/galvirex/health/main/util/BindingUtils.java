@@ -185,9 +185,9 @@ public class BindingUtils {
      */
     public static void loadIcon(EditText editText, boolean item) {
         // The hidden branch combines the text class with the password variation so input is
-        // masked; the visible branch sets only the visible-password variation.
+        // masked; the visible branch combines it with the visible-password variation.
         if (item) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else {
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
