@@ -278,7 +278,7 @@ public class BrushUtils {
     }
 
     /**
-     * surface 1 picks entry 0; 2, 4 and 5 pick entry 1; 3 picks entry 2. Any other value,
+     * surface 1 picks entry 0; 2, 4 and 5 pick entry 1; 3 picks the last entry. Any other value,
      * including 6, gives the teeth error text.
      */
     public static String getContent(int surface, String[] areaArray) {
@@ -292,7 +292,7 @@ public class BrushUtils {
                 areaStr = areaArray[1];
                 break;
             case 3:
-                areaStr = areaArray[2];
+                areaStr = areaArray[areaArray.length - 1];
                 break;
             case 5:
                 areaStr = areaArray[1];
