@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class SavePhotoUtils {
@@ -21,8 +22,7 @@ public class SavePhotoUtils {
      */
     public static void saveImage29(Context context, Bitmap bitmap) {
         Uri imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri, "rw");   //这里处理内存图像流
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri, "rw")) {   //这里处理内存图像流
             boolean saveSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             if (saveSuccess) {
                 Log.e("保存成功", "success");
@@ -30,6 +30,8 @@ public class SavePhotoUtils {
                 Log.e("保存失败", "fail");
             }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -42,8 +44,7 @@ public class SavePhotoUtils {
         // From API 29 the image goes through a new MediaStore row; older versions use insertImage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-            try {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri, "rw");   //这里处理内存图像流
+            try (OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri, "rw")) {   //这里处理内存图像流
                 boolean saveSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 if (saveSuccess) {
                     isSaveSuccess = true;
@@ -52,6 +53,8 @@ public class SavePhotoUtils {
                     Log.e(TAG, "saveImage() API 29 fail");
                 }
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
