@@ -112,8 +112,7 @@ public class SuggestF2Utils {
         if (remindCount==null) remindCount=new ArrayList<>();
 
 
-        // The three "sufficient" flags are only set inside this block, so an empty warning list
-        // can never reach the perfect suggestion below.
+        // The three "sufficient" flags are set here; an empty warning list counts as sufficient.
         if (remindCount.size() > 0) {
             int pressureNum = 0;
             int scopeNum = 0;
@@ -147,6 +146,8 @@ public class SuggestF2Utils {
             if (speedNum >= 15) {
                 return gerWarmContent(mSuggestSpeed, speedNum);
             }
+        } else {
+            pressureIsSufficient = speedIsSufficient = scopeIsSufficient = true;
         }
 
         int brushCurrentDuration = historyData.getBrushCurrentDuration();
