@@ -256,10 +256,13 @@ public class BrushingActivity extends CommonBaseActivity<BaseViewModel, Activity
         int allTime = mBrushTime;
         // Each of the four areas gets a quarter of mBrushTime, and each of its three sides gets a
         // third of that. With 120 s, areaTime is 30 and coverTime is 10, so at brushMs 47 the area
-        // countdown is 30 - 47 % 30 = 13. mBrushTime must be at least 4, or the modulo divides by
-        // zero and throws ArithmeticException. Tongue mode's 20 s gives areaTime 5 and coverTime
+        // countdown is 30 - 47 % 30 = 13. Below 4, areaTime is zero and the area display is
+        // skipped. Tongue mode's 20 s gives areaTime 5 and coverTime
         // 1.
         int areaTime = allTime / 4;
+        if (areaTime <= 0) {
+            return;
+        }
         int coverTime = areaTime / 3;
         //每个牙面时间
 
