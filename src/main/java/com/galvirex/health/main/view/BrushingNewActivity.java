@@ -244,6 +244,9 @@ public class BrushingNewActivity extends CommonBaseActivity<BrushingNewViewModel
                 // a STOP state then open no report detail.
                 if (realTime < 30 || (mBrushingVO.getBrushTime() < 30 && mBrushingVO.getBrushTime() != 0)) {
                     DebugLog.d(TAG, "onBtPbResult() report return");
+                    if (mBrushingState == BleData.BrushingState.STOP) {
+                        finish();
+                    }
                     return;
                 } else {
                     // This is stored before the state checks below so that toReportDetail, whether
