@@ -94,7 +94,7 @@ public class CommonScanActivity extends CommonBaseActivity<CommonScanViewModel, 
             split = result.split("&");
         }
         // sn和mac分别在第2、3段
-        if (split == null || split.length < 3) {
+        if (split == null || split.length < 3 || split[1].length() < 3 || split[2].length() < 4) {
             showError();
         } else {
             // Only segments 2 and 3 are used below: the first 3 characters of the second and the
