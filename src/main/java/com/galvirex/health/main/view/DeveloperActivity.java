@@ -56,6 +56,12 @@ public class DeveloperActivity extends BaseMvvmActivity<BaseViewModel, ActivityD
     }
 
 
+    @Override
+    protected void onDestroy() {
+        BluetoothHelper.getInstance().unregisterCallback(this);
+        super.onDestroy();
+    }
+
     /**
      * 恢复默认
      */
