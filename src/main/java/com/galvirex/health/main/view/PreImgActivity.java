@@ -183,6 +183,10 @@ public class PreImgActivity extends CommonBaseActivity<BaseViewModel, ActivityPr
     private void insertUserInfoToDatabase(String ImgUrl) {
         // A null or non-zero result is ignored, so a failed read leaves the screen open with no
         // message.
+        mReadUserLiveData.removeObservers(this);
+        mInsertUserLiveData.removeObservers(this);
+        mReadUserLiveData.setValue(null);
+        mInsertUserLiveData.setValue(null);
         mReadUserLiveData.observe(this, commonBackBean -> {
             if (commonBackBean == null) {
                 return;
