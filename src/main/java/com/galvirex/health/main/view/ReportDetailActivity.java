@@ -95,8 +95,9 @@ public class ReportDetailActivity extends CommonBaseActivity<ReportDetailViewMod
         getBinding().commonToolbar.setCommonOnclick(v -> onBackPressed());
         if (mHistoryData != null) {
             getBinding().commonToolbar.setTitle(mHistoryData.getNickName());
-            // The record's model id must be a decimal integer string, or parseInt throws here.
-            mModelId  = Integer.parseInt(mHistoryData.getModelId());
+            // An empty model id leaves mModelId 0; otherwise it must be a decimal integer string,
+            // or parseInt throws here.
+            mModelId  = TextUtils.isEmpty(mHistoryData.getModelId()) ? 0 : Integer.parseInt(mHistoryData.getModelId());
             if (BrushUtils.isChild(mModelId)) {
                 initChildSurfaceView();
             } else {
@@ -348,10 +349,14 @@ public class ReportDetailActivity extends CommonBaseActivity<ReportDetailViewMod
     @Override
     public void onResume() {
         super.onResume();
-        // onStop hides pagView for non-F2 records, so after a stop this resume finds it GONE and
-        // the animation stays hidden.
+        // onStop hides pagView for non-F2 records, so it is shown again here for the records
+        // whose layout uses it, and playback stopped in onPause is started again.
+        if (mHistoryData != null && !BrushUtils.isF2(mModelId) && !BrushUtils.isChild(mModelId)) {
+            getBinding().pagView.setVisibility(View.VISIBLE);
+        }
         if (getBinding().pagView.getVisibility() != View.GONE) {
             getBinding().pagView.onResume();
+            getBinding().pagView.play();
         }
     }
 
@@ -379,6 +384,7 @@ public class ReportDetailActivity extends CommonBaseActivity<ReportDetailViewMod
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         SPUtils.unregisterSp("cache_preference", this);
         BluetoothHelper.getInstance().unregisterCallback(this);
     }
