@@ -244,7 +244,7 @@ public class SettingActivity extends CommonBaseActivity<SettingViewModel, Activi
             getBinding().sbTwo.setProgress(BrushUtils.getPowerToInt(mWhitePower, isP3A));
             getBinding().sbThree.setProgress(BrushUtils.getPowerToInt(mSoftPower, isP3A));
             getBinding().sbFour.setProgress(BrushUtils.getPowerToInt(mCustomPower, isP3A));
-            getBinding().tvTime.setText(BrushUtils.getTimeString(data.get(3).getTime()));
+            getBinding().tvTime.setText(BrushUtils.getTimeString(mCurrentTime));
             getBinding().tvMode.setText(BrushUtils.getModeString(data.get(3).getMode(), isP3A));
             //endregion
         }
