@@ -216,7 +216,7 @@ public abstract class CommonBaseActivity<T extends BaseViewModel, B extends View
                     // Both fields are cleared, so the next stop event builds a new dialog and
                     // timer.
                     DebugLog.d(TAG, "startFinishTime() onFinish");
-                    mTipBrushStopDialog.dismiss();
+                    mTipBrushStopDialog.dismissAllowingStateLoss();
                     mTipBrushStopDialog = null;
                     mFinishTimer = null;
                 }
