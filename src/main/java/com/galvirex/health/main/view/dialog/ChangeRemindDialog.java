@@ -71,7 +71,13 @@ public class ChangeRemindDialog extends BaseMvvmDialog<BaseViewModel, DialogSmar
             // Only digits pass, so signs, spaces and decimals get the invalid-day toast. "007"
             // passes and parses to 7.
             if(Pattern.compile("[0-9]*").matcher(strContent).matches()){
-                int day = Integer.parseInt(strContent);
+                int day;
+                try {
+                    day = Integer.parseInt(strContent);
+                } catch (NumberFormatException e) {
+                    // Only digits reach here, so this is a value beyond the int range.
+                    day = Integer.MAX_VALUE;
+                }
                 // "0" or "000" ends up here.
                 if(day <= 0){
                     Toast.makeText(getContext(),ResourceUtils.getString(R.string.toast_min_day),Toast.LENGTH_SHORT).show();
