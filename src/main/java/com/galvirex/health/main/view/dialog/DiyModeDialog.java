@@ -32,7 +32,7 @@ public class DiyModeDialog extends BaseMvvmDialog<BaseViewModel, DialogDiyModeBi
     private NormalCommonAdapter mCommonAdapter;
 
     /**
-     * This is only updated by the seek bar listener. It holds the raw integer progress.
+     * This is only updated by the seek bar listener. It holds the integer progress plus one.
      */
     private int mPowerParam = 1;
     //默认上次/默认下次 值
@@ -134,7 +134,7 @@ public class DiyModeDialog extends BaseMvvmDialog<BaseViewModel, DialogDiyModeBi
 
                 DebugLog.d(TAG, "onRangeChanged() powerInt = " + powerInt);
 
-                mPowerParam = powerInt;
+                mPowerParam = powerInt + 1;
             }
 
             @Override
