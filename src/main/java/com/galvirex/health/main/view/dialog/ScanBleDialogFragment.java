@@ -208,10 +208,10 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
         // Lowercased to match the lowercase address form stored when the theme is swapped.
         String bleAddress = BluetoothHelper.getInstance().getCurrentBleAddress().toLowerCase();
         MutableLiveData<CommonBackBean> dataMutableLiveData = new MutableLiveData<>();
-        // A fresh LiveData is made per request, and it is observed on the activity's lifecycle,
-        // not the dialog's. Error code 0 is success, and 5 shows the no-network toast. Any other
+        // A fresh LiveData is made per request, and it is observed on the dialog's lifecycle.
+        // Error code 0 is success, and 5 shows the no-network toast. Any other
         // code leaves the page unchanged with no message.
-        dataMutableLiveData.observe((LifecycleOwner) mActivity, resultBean -> {
+        dataMutableLiveData.observe((LifecycleOwner) this, resultBean -> {
             if (resultBean == null) {
                 return;
             }
