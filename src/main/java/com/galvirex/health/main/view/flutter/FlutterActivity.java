@@ -139,6 +139,8 @@ public class FlutterActivity extends CommonBaseActivity<FlutterViewModel, Activi
                     mFragment = FragmentsUtils.findFragment(fragments, FragmentQ10pBrushRecord.class);
                     if (null != mFragment) {
                         ((FragmentQ10pBrushRecord)mFragment).setData("page_brush_record", (List<byte[]>) fragmentParams, isNewIntentExecute);
+                    } else {
+                        mFragment = FragmentQ10pBrushRecord.newInstance("page_brush_record", (List<byte[]>) fragmentParams, isNewIntentExecute);
                     }
                 }
                 break;
@@ -154,6 +156,8 @@ public class FlutterActivity extends CommonBaseActivity<FlutterViewModel, Activi
                     mFragment = FragmentsUtils.findFragment(fragments, FragmentQ10pBrushRecord.class);
                     if (null != mFragment) {
                         ((FragmentQ10pBrushRecord)mFragment).setData("page_brush_record_details", (List<byte[]>) fragmentParams, isNewIntentExecute);
+                    } else {
+                        mFragment = FragmentQ10pBrushRecord.newInstance("page_brush_record_details", (List<byte[]>) fragmentParams, isNewIntentExecute);
                     }
                 }
                 break;
