@@ -285,7 +285,8 @@ public class FragmentExpUpdate extends BaseFlutterFragment<BaseViewModel> implem
                 DebugLog.d(TAG, "onBtPbResult() ROTAS_DATA_RSP getIndex = " + rotaDataRsp.getIndex() + ", ROTAS_DATA_RSP getResult = " + rotaDataRsp.getResult());
                 if (rotaDataRsp.getResult() == 0) {
                     //设备接受成功，继续发送下一条
-                    int progress = rotaDataRsp.getIndex() * 100 / (mExpUpgradeViewModel.getSendDataMap().size() - 1);
+                    int progress = mExpUpgradeViewModel.getSendDataMap().size() > 1
+                            ? rotaDataRsp.getIndex() * 100 / (mExpUpgradeViewModel.getSendDataMap().size() - 1) : 100;
                     DebugLog.d(TAG, "onBtPbResult() ROTAS_DATA_RSP progress: " + progress);
                     if (mExpUpgradeViewModel.isUpgrading()) {
                         mExpUpgradeViewModel.setUpgradeProgress(progress / 2);
