@@ -95,10 +95,10 @@ public class AboutUsFragment extends BaseMvvmFragment<BaseViewModel, FragmentAbo
      */
     private void checkAppUpgrade() {
         MutableLiveData checkData = new MutableLiveData<>();
-        // The observer's owner is the host context, which must be a LifecycleOwner or the cast
-        // throws. Only a CheckAppVersionDTO counts as a found update, and storing "1" lets later
+        // The observer's owner is this fragment, so it is removed when the fragment is destroyed.
+        // Only a CheckAppVersionDTO counts as a found update, and storing "1" lets later
         // openings skip this request.
-        checkData.observe((LifecycleOwner) getContext(), response -> {
+        checkData.observe(this, response -> {
             if (response instanceof CheckAppVersionDTO) {
                 DebugLog.d(TAG, "checkAppUpgrade() response success");
                 MainSpUtil.setUpgradeVersionUpdate("1");
