@@ -114,9 +114,9 @@ public class CommonFragment extends BaseMvvmFragment<CommonViewModel, FragmentCo
         mAdapter.setNewData(list);
         MutableLiveData<Object> data = new MutableLiveData<>();
         NetworkHelper.getInstance().getAllSwitchs(data);
-        // Observed with the activity as owner, so this observer lives as long as the activity, not
-        // this fragment's view.
-        data.observe(mActivity, obj -> {
+        // Observed with the fragment's view as owner, so this observer lives only as long as this
+        // fragment's view.
+        data.observe(getViewLifecycleOwner(), obj -> {
             if (obj instanceof List<?>) {
                 List<AllSwitchDTO> mAllSwitchDTOS = (List<AllSwitchDTO>) obj;
                 // Default used when the reply has no entry with id "10001". Its status is "1", so
