@@ -271,6 +271,7 @@ public class FragmentDay extends BaseMvvmFragment<ReportViewModel, FragmentDayBi
             getBinding().llContain.setVisibility(View.VISIBLE);
             updateFirstRecord(historyData);
         } else {
+            mHistoryData = null;
             getBinding().viewHistoryEmpty.setVisibility(View.VISIBLE);
             getBinding().llContain.setVisibility(View.GONE);
         }
