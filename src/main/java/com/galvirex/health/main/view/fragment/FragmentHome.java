@@ -531,7 +531,11 @@ public class FragmentHome extends BaseMvvmFragment<HomeViewModel, FragmentHomeBi
             // The map holds packages indexed from 0, so the last index maps to 100. With 11
             // packages, index 5 gives 5 * 100 / 10 = 50, and the title shows 25. The value is
             // halved because the UI resource only fills the first half of the bar.
-            int progress = rotasDataRsp.getIndex() * 100 / (getViewModel().getSendDataMap().size() - 1);
+            int lastIndex = getViewModel().getSendDataMap().size() - 1;
+            if (lastIndex < 0) {
+                return;
+            }
+            int progress = lastIndex == 0 ? 100 : rotasDataRsp.getIndex() * 100 / lastIndex;
             mProgressBarDialog.setTitleText(ResourceUtils.getString(R.string.toast_ota_updating, progress / 2));
             // Each acknowledged package triggers the next one, so the transfer advances one
             // package per response.
