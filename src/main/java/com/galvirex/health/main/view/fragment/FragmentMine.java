@@ -121,6 +121,7 @@ public class FragmentMine extends BaseMvvmFragment<MineViewModel, FragmentMineBi
                         // hours ago gives toDays(129600000) + 1 = "2".
                         String dateTime = String.valueOf(TimeUnit.MILLISECONDS.toDays(nowTimeStamp - curTimestamp) + 1);
                         mFragmentFourVO.setRegDay(dateTime);
+                        getBinding().tvRegisterDays.setVisibility(View.VISIBLE);
                         LoginHelper.getInstance().jgLoginAuto(account);
                         String bluetoothAddress = BluetoothHelper.getInstance().getCurrentBleAddress();
                         bluetoothAddress = bluetoothAddress.toLowerCase();
