@@ -305,7 +305,6 @@ public class FragmentReport extends BaseMvvmFragment<ReportViewModel, FragmentRe
             // Set only by initFlutterFragment, so null means the Flutter page was never created.
             if (mFragmentManager != null) {
                 mFragmentManager.beginTransaction().remove(mFlutterFragment).commitAllowingStateLoss();
-                mFlutterFragment.onDestroy();
                 DebugLog.d(TAG, "removeFlutterFragment() enter FlutterFragment removed");
             }
         }
@@ -382,6 +381,7 @@ public class FragmentReport extends BaseMvvmFragment<ReportViewModel, FragmentRe
         public void onTabReselected(TabLayout.Tab tab) {
             DebugLog.d(TAG, "onTabReselected()");
             onTabSelect(tab);
+            mCurrentFragment = mFragments[mPosition];
         }
     };
 
