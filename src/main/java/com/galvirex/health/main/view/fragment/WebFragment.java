@@ -152,6 +152,9 @@ public class WebFragment extends BaseMvvmFragment<BaseViewModel, FragmentWebBind
 
     @Override
     public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.destroy();
+        }
         super.onDestroy();
     }
 
@@ -198,6 +201,7 @@ public class WebFragment extends BaseMvvmFragment<BaseViewModel, FragmentWebBind
                     bitmapList.add(bitmap);
                 }
             }
+            decoder.recycle();
 
             // 将多个图片合成一张图片
             Bitmap newBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
@@ -210,9 +214,11 @@ public class WebFragment extends BaseMvvmFragment<BaseViewModel, FragmentWebBind
                 // Each strip is offset by the real heights of the strips before it, so they stack
                 // without gaps.
                 height += bitmap.getHeight();
-                // Every strip is recycled after drawing, including the original when rows is 0, so
-                // none may be used afterwards.
-                bitmap.recycle();
+                // Every decoded strip is recycled after drawing, so none may be used afterwards.
+                // The original belongs to the loader and is not recycled here.
+                if (bitmap != originBitmap) {
+                    bitmap.recycle();
+                }
             }
             bitmapList.clear();
 
