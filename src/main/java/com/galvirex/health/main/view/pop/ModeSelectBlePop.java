@@ -79,7 +79,7 @@ public class ModeSelectBlePop extends BasePopupWindow {
         // the selection listener never fired. The popup closes even when no callback is set.
         tvConfirm.setOnClickListener(v -> {
             int index = mWheelView.getCurrentItem();
-            mBrushModeVO = mList.get(index);
+            mBrushModeVO = index < mList.size() ? mList.get(index) : null;
             if (mBrushModeVO != null && iCallback != null) {
                 iCallback.onConfirm(mBrushModeVO);
             }
