@@ -81,7 +81,7 @@ public class TimeSelectBlePop extends BasePopupWindow {
         // untouched preselected entry still comes back. The popup closes even without a callback.
         tvConfirm.setOnClickListener(v -> {
                     int index = mWheelView.getCurrentItem();
-                    mBrushModeVO = mList.get(index);
+                    mBrushModeVO = index >= 0 && index < mList.size() ? mList.get(index) : null;
                     if (mBrushModeVO != null && iCallback != null) {
                         iCallback.onConfirm(mBrushModeVO);
                     }
