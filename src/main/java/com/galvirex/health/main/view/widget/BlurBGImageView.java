@@ -89,6 +89,7 @@ public class BlurBGImageView extends AppCompatImageView {
         // Black only in the adult theme; otherwise the shape is transparent.
         mPaint.setColor(SPUtils.isAdultTheme() ? Color.BLACK : Color.TRANSPARENT);
         canvas.drawPath(mPath, mPaint);
+        mPaint.setAlpha(255);
     }
 
     /**
@@ -116,8 +117,14 @@ public class BlurBGImageView extends AppCompatImageView {
                 mBgBitmap.recycle();
             }
             DebugLog.d(TAG, "blur() interceptBitmap w = " + interceptBitmap.getWidth() + ", interceptBitmap h = " + interceptBitmap.getHeight());
-            mBgBitmap = Bitmap.createScaledBitmap(interceptBitmap, interceptBitmap.getWidth() / mScaleFactor, interceptBitmap.getHeight() / mScaleFactor, false);
-            mBgBitmap = gaussianBlur(getContext(), interceptBitmap, mRadius);
+            int interceptWidth = interceptBitmap.getWidth();
+            int interceptHeight = interceptBitmap.getHeight();
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(interceptBitmap, interceptWidth / mScaleFactor, interceptHeight / mScaleFactor, false);
+            Bitmap blurBitmap = gaussianBlur(getContext(), scaledBitmap, mRadius);
+            mBgBitmap = Bitmap.createScaledBitmap(blurBitmap, interceptWidth, interceptHeight, true);
+            if (blurBitmap != mBgBitmap) {
+                blurBitmap.recycle();
+            }
             invalidate();
             interceptBitmap.recycle();
         }
