@@ -109,6 +109,7 @@ public class BrokenLineStatisticalTableView extends View {
 
         mCardRadius = typedArray.getDimensionPixelOffset(R.styleable.GestureRollView_card_radius, ResourceUtils.dp2px(15));
         mColumnViewHeight = typedArray.getDimensionPixelOffset(R.styleable.GestureRollView_column_view_height, ResourceUtils.dp2px(210));
+        typedArray.recycle();
         mLineInterval = ResourceUtils.dp2px(37);
 
         mPaintCurveLine = new Paint();
@@ -285,9 +286,9 @@ public class BrokenLineStatisticalTableView extends View {
         } else {
             mPaintText.setColor(0xFFFFFFFF);
             // Between one and two radii away, the label slides between the raised and resting
-            // heights. For example, a distance of 80 px gives cy - 2r + 2r * 30 / 60 = cy - r, the
-            // resting height.
-            canvas.drawText(text, columnX , mCircleCenterY - mCircleRadius * 2 + mCircleRadius * 2*(Math.abs(mCircleCenterX - columnX)-50.0f) / 60.0f, mPaintText);
+            // heights. For example, with r = 44 a distance of 88 px gives cy - 2r + (88 - 44) = cy - r,
+            // the resting height.
+            canvas.drawText(text, columnX , mCircleCenterY - mCircleRadius * 2 + (Math.abs(mCircleCenterX - columnX) - mCircleRadius), mPaintText);
         }
     }
 
@@ -325,6 +326,7 @@ public class BrokenLineStatisticalTableView extends View {
         mValueList.clear();
         mValueList.addAll(arrays);
         if (!isAnimation) {
+            mPercent = 1;
             // 非UI线程调用重绘
             postInvalidate();
         } else {
