@@ -94,6 +94,7 @@ public class CalendarBar extends LinearLayout implements View.OnClickListener{
             getData(1);
         }else {
             hideView(1);
+            getData(1);
         }
 
     }
