@@ -42,6 +42,7 @@ public class CircularProgressView extends View {
 
     //进度
     private int mProgress;
+    private ValueAnimator mAnimator;
     private String mLableText;
 
     //渐变色数组
@@ -90,8 +91,8 @@ public class CircularProgressView extends View {
         mLabelPaint.setStyle(Paint.Style.FILL);
         mLabelPaint.setAntiAlias(true);// 取消锯齿
         mLabelPaint.setDither(true);
-        mLabelPaint.setAlpha(220);
         mLabelPaint.setColor(ta.getColor(R.styleable.CircularProgressView_progTextColor,Color.BLACK));
+        mLabelPaint.setAlpha(220);
         mLabelPaint.setTextSize(ta.getDimension(R.styleable.CircularProgressView_progTextLableSize,12));
 
 
@@ -100,8 +101,8 @@ public class CircularProgressView extends View {
         mTextDesPaint.setStyle(Paint.Style.FILL);
         mTextDesPaint.setAntiAlias(true);// 取消锯齿
         mTextDesPaint.setDither(true);
-        mTextDesPaint.setAlpha(220);
         mTextDesPaint.setColor(ta.getColor(R.styleable.CircularProgressView_progDesTextColor,Color.WHITE));
+        mTextDesPaint.setAlpha(220);
         mTextDesPaint.setTextSize(ta.getDimension(R.styleable.CircularProgressView_progDesTextSize,12));
         mTexDesMargin = ta.getDimension(R.styleable.CircularProgressView_progDesMargin,0);
 
@@ -149,11 +150,13 @@ public class CircularProgressView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The wider stroke is subtracted because a stroke is centred on the arc edge. With w=200,
-        // h=160 and strokes 4 and 6, the diameter is 154, top is paddingTop+3 and left is
+        // h=160, no padding and strokes 4 and 6, the diameter is 154, top is paddingTop+3 and left is
         // paddingLeft+23, and the stroke's outer edge touches y=0.
-        int  arcDiameter =  (int) (Math.min(w, h) - Math.max(mBackPaint.getStrokeWidth(), mProgPaint.getStrokeWidth()) );
-        int top = getPaddingTop() + (h - arcDiameter) / 2;
-        int left = getPaddingLeft() + (w - arcDiameter) / 2;
+        int cw = w - getPaddingLeft() - getPaddingRight();
+        int ch = h - getPaddingTop() - getPaddingBottom();
+        int  arcDiameter =  (int) (Math.min(cw, ch) - Math.max(mBackPaint.getStrokeWidth(), mProgPaint.getStrokeWidth()) );
+        int top = getPaddingTop() + (ch - arcDiameter) / 2;
+        int left = getPaddingLeft() + (cw - arcDiameter) / 2;
         mRectF = new RectF(left, top, left + arcDiameter, top + arcDiameter);
 
 
@@ -209,6 +212,7 @@ public class CircularProgressView extends View {
 
     //计算参数,并绘制
     public void setProgress(int progress) {
+        if (mAnimator != null) mAnimator.cancel();
         mProgress=progress;
         mText=progress+"";
         initTextWidth();
@@ -242,7 +246,9 @@ public class CircularProgressView extends View {
         if (animatTime <= 0) {
             setProgress(progress);
         } else {
+            if (mAnimator != null) mAnimator.cancel();
             final ValueAnimator animator = ValueAnimator.ofInt(mProgress, progress);
+            mAnimator = animator;
             animator.addUpdateListener(animation -> {
                 mProgress = (int) animation.getAnimatedValue();
                 invalidate();
@@ -279,6 +285,7 @@ public class CircularProgressView extends View {
     public void setProgColor(@ColorRes int color){
         mProgPaint.setColor(ContextCompat.getColor(getContext(), color));
         // The shader is cleared because it would otherwise override the solid colour.
+        mColorArray = null;
         mProgPaint.setShader(null);
         invalidate();
     }
