@@ -81,7 +81,9 @@ public class GalvirexBatteryLevelView extends View {
     public void setProgress(final int progress, boolean animation) {
         stopProgress();
         if (!animation) {
-            mCurProgress = progress;
+            synchronized (this) {
+                mCurProgress = progress;
+            }
             postInvalidate();
         } else {
             if (isRunning) {
@@ -89,24 +91,42 @@ public class GalvirexBatteryLevelView extends View {
             }
             // Counts from 0 to progress, one step every 10ms, on a worker thread, hence
             // postInvalidate. 100 takes about one second.
-            new Thread() {
+            Thread thread = new Thread() {
                 @Override
                 public void run() {
-                    isRunning = true;
                     for (int i = 0; i <= progress; i++) {
-                        mCurProgress = i;
+                        synchronized (GalvirexBatteryLevelView.this) {
+                            if (mAnimThread != this) {
+                                return;
+                            }
+                            mCurProgress = i;
+                        }
                         postInvalidate();
                         SystemClock.sleep(10);
                     }
-                    isRunning = false;
+                    synchronized (GalvirexBatteryLevelView.this) {
+                        if (mAnimThread == this) {
+                            mAnimThread = null;
+                            isRunning = false;
+                        }
+                    }
                 }
-            }.start();
+            };
+            synchronized (this) {
+                mAnimThread = thread;
+                isRunning = true;
+            }
+            thread.start();
         }
     }
 
-    private boolean isRunning;
+    private volatile boolean isRunning;
+    private Thread mAnimThread;
 
     public void stopProgress() {
-        isRunning = false;
+        synchronized (this) {
+            mAnimThread = null;
+            isRunning = false;
+        }
     }
 }
