@@ -113,6 +113,7 @@ public class LinearStatisticalTableViews extends View {
         mValueColumnWidth = array.getDimensionPixelOffset(R.styleable.GestureRollView_column_width, ResourceUtils.dp2px(9));
         mCardRadius = array.getDimensionPixelOffset(R.styleable.GestureRollView_card_radius, ResourceUtils.dp2px(15));
         mColumnViewHeight = array.getDimensionPixelOffset(R.styleable.GestureRollView_column_view_height, ResourceUtils.dp2px(210));
+        array.recycle();
         mLineInterval = ResourceUtils.dp2px(37);
 
         mValueLinePaint = new Paint();
@@ -304,8 +305,8 @@ public class LinearStatisticalTableViews extends View {
                 canvas.drawText(date, lineCenterX, mCircleCenterY - mCircleRadius, mPaintText);
             } else {
                 mPaintText.setColor(0xFFFFFFFF);
-                float percent = (Math.abs(mCircleCenterX - lineCenterX) - 50) / 60;
-                canvas.drawText(date, lineCenterX, mCircleCenterY - mCircleRadius * 2 + (mCircleRadius * 2 * percent), mPaintText);
+                float percent = (Math.abs(mCircleCenterX - lineCenterX) - mCircleRadius) / mCircleRadius;
+                canvas.drawText(date, lineCenterX, mCircleCenterY - mCircleRadius * 2 + (mCircleRadius * percent), mPaintText);
             }
         }
     }
@@ -339,6 +340,7 @@ public class LinearStatisticalTableViews extends View {
         mValueList.addAll(values);
 
         if (!isAnimation) {
+            mPercent = 1.0f;
             postInvalidate();
         } else {
             mAnimator = ValueAnimator.ofFloat(0, 1);
