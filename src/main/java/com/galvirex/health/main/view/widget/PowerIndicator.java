@@ -31,6 +31,7 @@ public class PowerIndicator extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Mcutonm);
         mUnSelected = ta.getResourceId(R.styleable.Mcutonm_mUnSelected, R.drawable.indicator_unselected);
         mSelected = ta.getResourceId(R.styleable.Mcutonm_mSelected, R.drawable.indicator_selected);
+        ta.recycle();
         initView();
     }
 
