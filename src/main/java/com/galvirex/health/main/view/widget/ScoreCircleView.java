@@ -38,6 +38,7 @@ public class ScoreCircleView extends View {
     private int[] mColorArray;        // 颜色数组
 
     private float presont =0;
+    private ValueAnimator mAnimator;
 
     List<ValueItem>list =new ArrayList<>();
     /**
@@ -262,7 +263,11 @@ public class ScoreCircleView extends View {
         // With a duration of zero or less, no redraw is requested here and presont keeps its
         // previous value.
         if(duration>0){
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0,1.0f);
+            mAnimator = valueAnimator1;
             valueAnimator1.addUpdateListener(animation -> {
                 presont=(float) animation.getAnimatedValue();
                 invalidate();
