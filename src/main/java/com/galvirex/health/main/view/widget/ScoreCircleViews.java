@@ -153,6 +153,9 @@ public class ScoreCircleViews extends View {
         float top = getPaddingTop() + (rectBackgroundHeight - rectSize) / 2;
 
         mRectF = new RectF(left, top, left + rectSize, top + rectSize);
+        if (mColorArray != null) {
+            mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
+        }
 
 
     }
