@@ -453,6 +453,7 @@ public class DeviceListViewModel extends BaseViewModel {
                 if (!fileMD5.equals(md5)) {
                     DebugLog.d(TAG, "downFarm() md5 error,return");
                     ToastUtils.showLong(ResourceUtils.getString(R.string.toast_ota_fail));
+                    closeQuietly(fileInputStream);
                     return;
                 }
 
@@ -595,6 +596,12 @@ public class DeviceListViewModel extends BaseViewModel {
             DebugLog.i(TAG, "streamToBytes() mFileLength = " + mFileLength);
             int index = mFileLength / MAX_OTA_LENGTH;
             DebugLog.i(TAG, "streamToBytes() index = " + index);
+            if (index == 0 && mFileLength > 0) {
+                byte[] lastBuf = new byte[mFileLength];
+                if (-1 != inputStream.read(lastBuf, 0, lastBuf.length)) {
+                    mSendDataMap.put(0, lastBuf);
+                }
+            }
             for (int i = 0; i < index; i++) {
                 byte[] buf = new byte[MAX_OTA_LENGTH];
                 boolean b = -1 != inputStream.read(buf, 0, MAX_OTA_LENGTH);
@@ -613,6 +620,17 @@ public class DeviceListViewModel extends BaseViewModel {
                     }
                 }
             }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void closeQuietly(InputStream inputStream) {
+        if (inputStream == null) {
+            return;
+        }
+        try {
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
