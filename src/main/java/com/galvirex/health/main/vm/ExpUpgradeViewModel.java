@@ -236,12 +236,14 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                         String fileMD5 = EnvChecker.getFileMD5(fileInputStream);
                         if(fileMD5.equals(mUiResBean.getMd5())){
                             streamToMap(fileInputStream);
+                            fileInputStream.close();
                         }else{
+                            fileInputStream.close();
                             return Observable.error(new Exception("md5 do not match"));
                         }
                         // 拿到文件数据后，发送文件信息给设备
                         this.sendCloudOTAFileInfo(mUiResBean);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         return Observable.error(e);
                     }
                     return Observable.just(200);
@@ -319,6 +321,12 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                         break;
                 }
             }
+            if (index == 0) {
+                buf = new byte[mFileLength];
+                if (-1 != inputStream.read(buf, 0, buf.length)) {
+                    mSendDataMap.put(0, buf);
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -361,6 +369,13 @@ public class ExpUpgradeViewModel extends BaseViewModel {
         if(!equals){
             DebugLog.d(TAG,"downFarm() md5 error,return");
             ToastUtils.showLong(ResourceUtils.getString(R.string.upgrade_exp_failure));
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    DebugLog.e(TAG, "downFarm() e = " + e.getMessage());
+                }
+            }
             return;
         }
         if (targetDevice != null && inputStream != null) {
