@@ -32,7 +32,10 @@ public class FlutterViewModel extends BaseViewModel {
      * @param emitter     rx返回的
      */
     public void convertDayBrushRecord(String dayTime, SingleEmitter<Object> emitter) {
-        mBrushDayRecordLiveData.observe((LifecycleOwner) getContext().get(), commonBack -> {
+        LifecycleOwner owner = (LifecycleOwner) getContext().get();
+        MutableLiveData<CommonBackBean> dayRecordLiveData = new MutableLiveData<>();
+        dayRecordLiveData.observe(owner, commonBack -> {
+            dayRecordLiveData.removeObservers(owner);
             if (commonBack.getErrorCode() == 0 && commonBack.getObj() != null) {
                 // 强转
                 List<?> objList = (List<?>) commonBack.getObj();
@@ -48,6 +51,7 @@ public class FlutterViewModel extends BaseViewModel {
                     emitter.onSuccess(pbList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             } else {
                 emitter.onError(new Exception("data error"));
@@ -60,9 +64,10 @@ public class FlutterViewModel extends BaseViewModel {
             int startTime = (int) (CalendarUtils.getStartTime(parse) / 1000);
             int endTime = (int) (CalendarUtils.getNextStartTime(parse) / 1000);
             DebugLog.d(TAG, "convertDayBrushRecord() startTime = " + startTime + ", endTime = " + endTime);
-            this.queryBrushRecordFromDB(startTime, endTime, mBrushDayRecordLiveData);
+            this.queryBrushRecordFromDB(startTime, endTime, dayRecordLiveData);
         } catch (Exception e) {
             e.printStackTrace();
+            emitter.onError(e);
         }
     }
 
