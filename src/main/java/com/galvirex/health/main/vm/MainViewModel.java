@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -178,9 +179,9 @@ public class MainViewModel extends BaseViewModel {
                     //是否需要弹框搜索设备
                     if (isShowDialog) {
                         ScanBleDialogFragment scanBleDialogFragment = ScanBleDialogFragment.newInstance();
-                        if (!scanBleDialogFragment.isAdded()) {
+                        if (null == appCompatActivity.getSupportFragmentManager().findFragmentByTag("scanBleDialogFragment")) {
                             appCompatActivity.getSupportFragmentManager().beginTransaction().add(scanBleDialogFragment,
-                                    "scanBleDialogFragment").commitAllowingStateLoss();
+                                    "scanBleDialogFragment").commitNowAllowingStateLoss();
                         }
                     } else {
                         // Without the dialog, connects directly to the given address.
@@ -264,6 +265,10 @@ public class MainViewModel extends BaseViewModel {
     }
 
 
+    private Observer<Object> mTokenObserver;
+    private Observer<Object> mUserObserver;
+    private String mUserToken;
+
     /**
      * 刷新token
      */
@@ -282,7 +287,8 @@ public class MainViewModel extends BaseViewModel {
             return;
         }
 
-        mTokenLiveData.observe((LifecycleOwner) getContext().get(), response -> {
+        if (null == mTokenObserver) {
+        mTokenObserver = response -> {
             DebugLog.d(TAG, "refreshToken() get response：" + response);
             if (response instanceof RefreshTokenRspBean) {
                 String token = ((RefreshTokenRspBean) response).getToken();
@@ -312,7 +318,9 @@ public class MainViewModel extends BaseViewModel {
                 DebugLog.d(TAG, "refreshToken() Login has expired");
                 EventRouter.postToLoginOut();
             }
-        });
+        };
+        }
+        mTokenLiveData.observe((LifecycleOwner) getContext().get(), mTokenObserver);
 
         NetworkHelper.getInstance().refreshToken(mTokenLiveData);
     }
@@ -346,13 +354,17 @@ public class MainViewModel extends BaseViewModel {
      */
     private void updateUserInfo(String token) {
         // Only a UserDTO response is written to the database. Any other response is ignored.
-        mUserLiveData.observe((LifecycleOwner) getContext().get(), response -> {
+        mUserToken = token;
+        if (null == mUserObserver) {
+        mUserObserver = response -> {
             DebugLog.d(TAG, "updateUserInfo() get response");
             if (response instanceof UserDTO) {
                 //接口请求正常，更新用户本地数据库
-                insertUserInfoToDatabase(((UserDTO) response).getUserInfo(), token);
+                insertUserInfoToDatabase(((UserDTO) response).getUserInfo(), mUserToken);
             }
-        });
+        };
+        }
+        mUserLiveData.observe((LifecycleOwner) getContext().get(), mUserObserver);
 
         NetworkHelper.getInstance().selectUserInformation(mUserLiveData);
     }
