@@ -12,9 +12,11 @@ import com.galvirex.health.main.model.data.AppLogic;
 import com.galvirex.health.router.model.DataServiceHelper;
 import com.galvirex.health.router.model.NetworkHelper;
 
+
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -52,9 +54,9 @@ public class Q10RecordViewModel extends BaseViewModel {
 
     // android 给flutter发送最新一条刷牙记录
     public void sendRecentRecordToFlutter(MethodChannel.Result result) {
-        // Reads on the io scheduler. With no observeOn, result.success is called on that thread.
-        // Errors are only logged.
-        DataServiceHelper.getInstance().readLatestBrushRecord().subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<CommonBackBean>() {
+        // Reads on the io scheduler. The result is answered on the main thread.
+        // Errors are logged and answered as an error.
+        DataServiceHelper.getInstance().readLatestBrushRecord().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommonBackBean>() {
             @Override
             public void onNext(CommonBackBean commonBackBean) {
                 BrushRecord brushRecord = (BrushRecord) commonBackBean.getObj();
@@ -71,6 +73,7 @@ public class Q10RecordViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 DebugLog.e(TAG, "sendRecentRecord() onError: " + e.getMessage());
+                result.error("READ_ERROR", e.getMessage(), null);
             }
 
             @Override
@@ -91,7 +94,7 @@ public class Q10RecordViewModel extends BaseViewModel {
             int startTime = (int) (CalendarUtils.getStartTime(date) / 1000L);
             int endTime = (int) (CalendarUtils.getNextStartTime(date) / 1000L);
             DebugLog.d(TAG, "sendOneDayReportToFlutter() startTime = " + startTime + ", endTime = " + endTime);
-            queryBrushRecordFromDB(startTime, endTime).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<CommonBackBean>() {
+            queryBrushRecordFromDB(startTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommonBackBean>() {
                 @Override
                 public void onNext(CommonBackBean commonBackBean) {
                     try {
@@ -118,6 +121,7 @@ public class Q10RecordViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                     DebugLog.e(TAG, "readBrushRecord() onError: " + e.getMessage());
+                    result.error("READ_ERROR", e.getMessage(), null);
                 }
 
                 @Override
@@ -127,6 +131,7 @@ public class Q10RecordViewModel extends BaseViewModel {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("READ_ERROR", e.getMessage(), null);
         }
     }
 
