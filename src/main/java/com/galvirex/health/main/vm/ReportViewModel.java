@@ -28,6 +28,7 @@ import com.galvirex.health.router.model.NetworkHelper;
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -377,10 +378,11 @@ public class ReportViewModel extends BaseViewModel {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH);
             Date dd = formatter.parse(date);
 
-            // The query runs on the io scheduler. With no observeOn, onNext and result.success
-            // also run on that thread.
+            // The query runs on the io scheduler. observeOn moves onNext, onError and the result
+            // reply to the main thread.
             queryMonthDataFromDB(dd)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<CommonBackBean>() {
                         // @SneakyThrows lets the checked exception from
                         // convertBrushRecordToCalendar escape onNext without a throws clause.
@@ -410,6 +412,7 @@ public class ReportViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             DebugLog.e(TAG, "readBrushRecord() onError: " + e.getMessage());
+                            result.error("report_calendar_error", e.getMessage(), null);
                         }
 
                         @Override
@@ -419,6 +422,7 @@ public class ReportViewModel extends BaseViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("report_calendar_error", e.getMessage(), null);
         }
     }
 
@@ -440,6 +444,7 @@ public class ReportViewModel extends BaseViewModel {
 
             queryBrushRecordFromDB(startTime, endTime)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<CommonBackBean>() {
                         @Override
                         public void onNext(CommonBackBean commonBackBean) {
@@ -465,6 +470,7 @@ public class ReportViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             DebugLog.e(TAG, "readBrushRecord() onError: " + e.getMessage());
+                            result.error("report_one_day_error", e.getMessage(), null);
                         }
 
                         @Override
@@ -474,6 +480,7 @@ public class ReportViewModel extends BaseViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("report_one_day_error", e.getMessage(), null);
         }
     }
 
