@@ -40,8 +40,9 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        onCustomError(handleException(e));
-        ToastUtils.showLong(handleException(e).getMessage());
+        ApiException apiException = handleException(e);
+        onCustomError(apiException);
+        ToastUtils.showLong(apiException.getMessage());
     }
 
     @Override
