@@ -556,7 +556,13 @@ public class BluetoothHelper {
     }
     // Parses the possibly trimmed id. The device receives this numeric value, not the original
     // string.
-    long userId = Long.parseLong(strUserId);
+    long userId;
+    try {
+      userId = Long.parseLong(strUserId);
+    } catch (NumberFormatException e) {
+      DebugLog.d(TAG, "setUserId() return strUserId error");
+      return;
+    }
     mBluetoothManager.setUserId(userId);
   }
 
