@@ -46,7 +46,7 @@ public class DatabaseHelper {
         if (mDatabaseManager == null) {
             mDatabaseManager = (IDatabaseManager) ARouterManager.getARouterObject("/database/manager");
         }
-        return mDatabaseManager.insertBrushRecord(brushRecord);
+        return mDatabaseManager != null ? mDatabaseManager.insertBrushRecord(brushRecord) : new ArrayList<>();
     }
 
     public int updateBrushRecord(List<BrushRecord> brushRecord) {
@@ -182,7 +182,7 @@ public class DatabaseHelper {
      * 清空本地数据库的所有设备信息
      */
     public int deleteAllDeviceInfo() {
-        return mDatabaseManager.deleteAllDeviceInfo();
+        return mDatabaseManager != null ? mDatabaseManager.deleteAllDeviceInfo() : 0;
     }
 
     /**
