@@ -258,6 +258,7 @@ public class CalendarDialogFragment extends BaseMvvmDialog<BaseViewModel, Dialog
 
             option.setEndTime(endTime);
 
+            if (!mBrushRecordLiveData.hasObservers()) {
             mBrushRecordLiveData.observe(getViewLifecycleOwner(), commonBackBean -> {
                 DebugLog.d(TAG, "queryDataFromDB() commonBackBean = " + commonBackBean.toString());
                 // Only error code 0 redraws. Any other result leaves the previous marks in place.
@@ -271,6 +272,7 @@ public class CalendarDialogFragment extends BaseMvvmDialog<BaseViewModel, Dialog
 
                 }
             });
+            }
             DataHelper.getInstance().readBrushRecord(mBrushRecordLiveData, option);
 
         }
