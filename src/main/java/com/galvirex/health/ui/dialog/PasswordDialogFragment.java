@@ -71,7 +71,6 @@ public class PasswordDialogFragment extends BaseMvvmDialog<BaseViewModel, Dialog
             dismiss();
         });
         getBinding().tvConfirm.setOnClickListener((View v) -> {
-            ToastUtils.showLong(mContent);
             // Exactly 4 characters are required. The dialog is not dismissed here, and the
             // callback gets the fragment so it can close it after checking the code.
             if (mContent != null && mContent.length() == 4) {
