@@ -11,7 +11,9 @@ public class ProDialogFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ProDialogFragment substitute = (ProDialogFragment)target;
-    substitute.dialogTitle = substitute.getArguments().getString("title");
-    substitute.dialogUrl = substitute.getArguments().getString("url");
+    if (substitute.getArguments() != null) {
+      substitute.dialogTitle = substitute.getArguments().getString("title", substitute.dialogTitle);
+      substitute.dialogUrl = substitute.getArguments().getString("url", substitute.dialogUrl);
+    }
   }
 }
