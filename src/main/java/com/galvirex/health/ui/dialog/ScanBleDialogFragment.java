@@ -353,7 +353,8 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
 
                     @Override
                     public void onFail(Boolean aBoolean, UsmError error) {
-
+                        // 连接失败
+                        connectError();
                     }
                 });
             }
@@ -439,6 +440,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 break;
             case TYPE_CONFIRM:
                 getBinding().rlConfirm.setVisibility(View.VISIBLE);
+                break;
             case TYPE_RETRY:
                 getBinding().rlRetry.setVisibility(View.VISIBLE);
                 break;
