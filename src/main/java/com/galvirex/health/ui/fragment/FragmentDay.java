@@ -43,6 +43,7 @@ public class FragmentDay extends BaseMvvmFragment<BaseViewModel, FragmentDayBind
     private int mWaitTime = 1000;
     private static final int INIT_PAGE = 1;
     private int mPageNO = INIT_PAGE;
+    private int mRequestId;
 
     private MainHistoryAdapter mAdapterHistory;
     private MutableLiveData<Object> mHistoryData = new MutableLiveData<>();
@@ -79,8 +80,8 @@ public class FragmentDay extends BaseMvvmFragment<BaseViewModel, FragmentDayBind
             }
         });
 
-        // Requires the host context to be a LifecycleOwner, or this cast throws.
-        mBrushRecordLiveData.observe(((LifecycleOwner) getContext()), commonBackBean -> {
+        // Bound to the view's lifecycle, so it is removed when the view is destroyed.
+        mBrushRecordLiveData.observe(getViewLifecycleOwner(), commonBackBean -> {
             DebugLog.d(TAG, "initView() queryDataFromDB, commonBackBean = " + commonBackBean.toString());
             // Any nonzero error code leaves the list unchanged.
             if (commonBackBean.getErrorCode() == 0) {
@@ -174,6 +175,7 @@ public class FragmentDay extends BaseMvvmFragment<BaseViewModel, FragmentDayBind
      */
     private void queryDataFromDB(int timestamp) {
         DebugLog.d(TAG, "queryDataFromDB() timestamp" + timestamp);
+        final int requestId = ++mRequestId;
         UserDTO userDTO = NetSpUtils.getInstance().getUser();
         if(userDTO == null) {
             //用户已退出登录状态
@@ -187,7 +189,15 @@ public class FragmentDay extends BaseMvvmFragment<BaseViewModel, FragmentDayBind
         option.setStartTime(timestamp);
         option.setCount(PAGE_COUNT);
         option.setSortOrder(1); // 降序.
-        DataHelper.getInstance().readBrushRecord(mBrushRecordLiveData, option);
+        MutableLiveData<CommonBackBean> result = new MutableLiveData<>();
+        result.observe(this, commonBackBean -> {
+            result.removeObservers(this);
+            // Only the latest request is bound, so its page matches mPageNO.
+            if (requestId == mRequestId) {
+                mBrushRecordLiveData.setValue(commonBackBean);
+            }
+        });
+        DataHelper.getInstance().readBrushRecord(result, option);
     }
 
     /**
