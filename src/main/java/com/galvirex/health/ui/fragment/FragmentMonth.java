@@ -161,15 +161,15 @@ public class FragmentMonth extends BaseMvvmFragment<BaseViewModel, FragmentMonth
         lastCalendar.setTime(startDate);
         lastCalendar.add(Calendar.DATE, i);
         Date date1 = lastCalendar.getTime();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String endDate = sdf1.format(date1);
         return endDate;
     }
 
     private void queryDataFromDB() {
         UserDTO user = NetSpUtils.getInstance().getUser();
-        // With no user, the chart is reset to zeros and nothing is read.
-        if (user == null) {
+        // With no user or no user info, the chart is reset to zeros and nothing is read.
+        if (user == null || user.getUserInfo() == null) {
             initTable();
             return;
         }
