@@ -50,6 +50,7 @@ public class FragmentReport extends BaseMvvmFragment<BaseViewModel, FragmentRepo
             if (AntiShakeUtils.isInvalidClick(v)) return;
             if (!LoginHelper.getInstance().isLogin()) {
                 ToastUtils.showLong(ResourceUtils.getString(R.string.toast_please_login));
+                return;
             }
 
             CalendarDialogFragment.newInstance().show(getChildFragmentManager(), "");
