@@ -235,7 +235,7 @@ public class FragmentWeek extends BaseMvvmFragment<BaseViewModel, FragmentWeekBi
         calendar.setTime(startDate2);
         calendar.add(Calendar.DATE, next);
         Date time = calendar.getTime();
-        return new SimpleDateFormat("yyyy-MM-dd").format(time);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(time);
     }
 
     /**
