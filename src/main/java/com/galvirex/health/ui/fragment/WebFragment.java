@@ -111,6 +111,14 @@ public class WebFragment extends BaseMvvmFragment<BaseViewModel, FragmentWebBind
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds the bitmap by decoding it in horizontal strips at most 3000 px high, then stacking
      * them onto one ARGB_8888 bitmap; an IOException is logged and nothing is shown.
@@ -150,6 +158,7 @@ public class WebFragment extends BaseMvvmFragment<BaseViewModel, FragmentWebBind
                 }
             }
 
+            newInstance.recycle();
             Bitmap sourceBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(sourceBitmap);
             Paint paint = new Paint();
@@ -161,7 +170,9 @@ public class WebFragment extends BaseMvvmFragment<BaseViewModel, FragmentWebBind
                 // so far.
                 topImageHeight += blockBitFirst.getHeight();
                 // gc
-                blockBitFirst.recycle();
+                if (blockBitFirst != bitmap) {
+                    blockBitFirst.recycle();
+                }
             }
             mBitmaps.clear();
             ((FragmentWebBinding) getBinding()).imgContent.setImageBitmap(sourceBitmap);
