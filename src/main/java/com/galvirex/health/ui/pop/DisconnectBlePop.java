@@ -95,13 +95,17 @@ public class DisconnectBlePop extends BasePopupWindow {
                 dismiss();
         });
         mTvConnect.setOnClickListener(v -> {
+            if (null != iCallback) {
                 iCallback.connect();
                 dismiss();
+            }
 
         });
         tv_unbind.setOnClickListener(v -> {
+            if (null != iCallback) {
                 iCallback.unbind();
                 dismiss();
+            }
 
         });
 
