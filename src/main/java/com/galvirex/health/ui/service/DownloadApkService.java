@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
@@ -13,6 +14,7 @@ import com.galvirex.health.view.upgrade.ServerConfig;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.concurrent.CountDownLatch;
 
 public class DownloadApkService extends IntentService {
 
@@ -25,6 +27,7 @@ public class DownloadApkService extends IntentService {
     private static final String savePath = FileDownloadUtils.getDefaultSaveRootPath() + File.separator + "app.apk";
     private NotificationListener listener;
     private ServerConfig server_config;
+    private CountDownLatch finishLatch;
 
     private int downloadId = 0;
     private String apkName;
@@ -45,7 +48,13 @@ public class DownloadApkService extends IntentService {
         if (downloadId == 0) {
             downloadId = FileDownloader.getImpl().create(server_config.getAndroid().getUrl())
                     .setPath(savePath)
-                    .setListener(listener).start();
+                    .setListener(listener)
+                    .addFinishListener(new BaseDownloadTask.FinishListener() {
+                        @Override
+                        public void over(BaseDownloadTask task) {
+                            finishLatch.countDown();
+                        }
+                    }).start();
         }
     }
 
@@ -59,8 +68,14 @@ public class DownloadApkService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        finishLatch = new CountDownLatch(1);
         listener = new NotificationListener(new WeakReference<>(this), savePath);
         onClickStart();
+        try {
+            finishLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
