@@ -10,6 +10,7 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.galvirex.health.base.util.DebugLog;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 public class VideosDownloadService extends IntentService {
 
@@ -19,6 +20,7 @@ public class VideosDownloadService extends IntentService {
 
     private int downloadId = 0;
     private String video_url;
+    private volatile CountDownLatch downloadLatch;
 
 
     public VideosDownloadService() {
@@ -57,18 +59,22 @@ public class VideosDownloadService extends IntentService {
                         @Override
                         protected void completed(BaseDownloadTask task) {
                             DebugLog.d(TAG, "下载成功");
+                            downloadLatch.countDown();
                         }
 
                         @Override
                         protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            downloadLatch.countDown();
                         }
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
+                            downloadLatch.countDown();
                         }
 
                         @Override
                         protected void warn(BaseDownloadTask task) {
+                            downloadLatch.countDown();
                         }
                     }).start();
         }
@@ -85,7 +91,13 @@ public class VideosDownloadService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        downloadLatch = new CountDownLatch(1);
         onClickStart();
+        try {
+            downloadLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
