@@ -10,7 +10,7 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 
 /**
- * Loops forever receiving UDP datagrams on PORT, decodes them as GBK and hands them to the
+ * Loops until stopped receiving UDP datagrams on PORT, decodes them as GBK and hands them to the
  * callback on the main thread.
  */
 public class ReceiveThread extends Thread {
@@ -35,7 +35,7 @@ public class ReceiveThread extends Thread {
     @Override
     public void run() {
         //不断接收网络消息
-        while (true) {
+        while (!isInterrupted()) {
             // Nothing is received until setPort sets a port other than -1.
             if (PORT == -1)
                 continue;
@@ -70,6 +70,8 @@ public class ReceiveThread extends Thread {
                         });
                 }
             } catch (final Exception e) {
+                if (isInterrupted())
+                    break;
                 e.printStackTrace();
                 Log.d(TAG, "run: 报错" + e.getMessage());
                 if (callBack != null)
@@ -83,6 +85,9 @@ public class ReceiveThread extends Thread {
                         }
                     });
             }
+        }
+        if (Receiver != null) {
+            Receiver.close();
         }
     }
 
@@ -99,6 +104,10 @@ public class ReceiveThread extends Thread {
     public void stopReceiveMessage() {
         if (!this.isInterrupted()) {
             this.interrupt();
+        }
+        DatagramSocket socket = Receiver;
+        if (socket != null) {
+            socket.close();
         }
         Log.e("xxxxxxxxxxxx", "stopReceiveMessage：::::::");
     }
