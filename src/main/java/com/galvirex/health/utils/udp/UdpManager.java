@@ -52,6 +52,7 @@ public class UdpManager {
             receiveThread = null;
         }
         if (sendThread != null) {
+            sendThread.cancelTask();
             sendThread.interrupt();
             sendThread = null;
         }
