@@ -78,6 +78,10 @@ public class BrushingActivity extends BaseMvvmActivity<BaseViewModel, ActivityBr
 		// Clears the brushing flag however the screen closes.
 		AppSpUtil.saveBrushing(false);
 		EventBus.getDefault().unregister(this);
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
 	}
 
 	@Override
