@@ -46,7 +46,6 @@ public class CommonActivity extends BaseMvvmActivity<BaseViewModel, ActivityComm
         // If a CommonFragment is already attached, as after recreation, it is reused so a second
         // copy is not stacked on top.
         SupportFragment findFragment = findFragment(CommonFragment.class);
-        if (findFragment == null) {
             //获取当前Fragment的类型
             int viewType = getIntent().getIntExtra("view_type", 0);
             DebugLog.d(TAG, "initView() viewType = " + viewType);
@@ -107,6 +106,11 @@ public class CommonActivity extends BaseMvvmActivity<BaseViewModel, ActivityComm
                                 .params(params)
                                 .viewType(viewType)
                                 .build());
+                    } else {
+                        mFragments[FIRST] = CommonFragment.newInstance(Crital.builder()
+                                .params(new HashMap<>())
+                                .viewType(viewType)
+                                .build());
                     }
                     break;
                 case 10://About Us
@@ -118,14 +122,15 @@ public class CommonActivity extends BaseMvvmActivity<BaseViewModel, ActivityComm
                 default:
                     break;
             }
-            // The fragment is loaded and the toolbar installed only on first creation; the restore
-            // branch below does neither.
-            loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST]);
+            // The fragment is loaded only on first creation; the toolbar title is set and the
+            // toolbar installed every time.
+            if (findFragment == null) {
+                loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST]);
+            } else {
+                // Keep the restored instance so later code refers to the fragment actually on screen.
+                mFragments[FIRST] = findFragment;
+            }
             setSupportActionBar(getBinding().toolbars.getToolbar());
-        } else {
-            // Keep the restored instance so later code refers to the fragment actually on screen.
-            mFragments[FIRST] = findFragment;
-        }
     }
 
     @Override
