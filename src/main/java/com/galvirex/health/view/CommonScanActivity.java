@@ -74,7 +74,6 @@ public class CommonScanActivity extends BaseMvvmActivity<BaseViewModel, Activity
 
     @Override
     protected void onStop() {
-        super.onStop();
         // The camera is released whenever the screen is stopped and reopened in onStart.
         getBinding().zxingview.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
         super.onStop();
