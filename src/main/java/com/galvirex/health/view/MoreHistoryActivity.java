@@ -81,6 +81,10 @@ public class MoreHistoryActivity extends BaseMvvmActivity<MoreHistoryViewModel, 
             }
         });
 
+        mBrushRecordLiveData.observe(this, listBean -> {
+            updateUI(listBean);
+        });
+
         // The first load is always January of the current year, whatever tab the intent later
         // selects.
         mCurrentDate = getDate(0);
@@ -100,7 +104,7 @@ public class MoreHistoryActivity extends BaseMvvmActivity<MoreHistoryViewModel, 
                 getBinding().tabLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        getBinding().tabLayout.smoothScrollTo(DensityUtils.dipTopx(getApplicationContext(), getResources().getDimension(R.dimen.dimen_56dp)) * (index - 1), 0);
+                        getBinding().tabLayout.smoothScrollTo(getResources().getDimensionPixelSize(R.dimen.dimen_56dp) * (index - 1), 0);
                     }
                 });
 
@@ -227,9 +231,6 @@ public class MoreHistoryActivity extends BaseMvvmActivity<MoreHistoryViewModel, 
      * for the given "yyyy-MM-dd" month start.
      */
     private void loadMoreHistory(String date) {
-        mBrushRecordLiveData.observe(this, listBean -> {
-            updateUI(listBean);
-        });
         ((MoreHistoryViewModel) getViewModel()).fetchDataFromDB(this, mBrushRecordLiveData, date);
     }
 
