@@ -161,10 +161,11 @@ public class PreImgActivity extends BaseMvvmActivity<BaseViewModel, ActivityPreI
 
             }
 
-            // A compression failure is only logged. No upload is made, and the preview stays open.
+            // A compression failure is logged, and the original file is uploaded instead.
             @Override
             public void onError(Throwable e) {
                 DebugLog.d(TAG, "onError() uploadPhoto");
+                onSuccess(new File(path));
             }
         }).launch();
     }
