@@ -3,6 +3,7 @@ package com.galvirex.health.view;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -70,7 +71,7 @@ public class SettingActivity extends BaseMvvmActivity<SettingViewModel, Activity
 
         getBinding().tvConfirm.setOnClickListener(view -> {
             SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-            pDialog.getProgressHelper().setBarColor(R.color.card_bg);
+            pDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.card_bg));
             pDialog.setTitleText(ResourceUtils.getString(R.string.brush_set_setting_tip));
             pDialog.setCancelable(false);
             pDialog.show();
@@ -78,20 +79,24 @@ public class SettingActivity extends BaseMvvmActivity<SettingViewModel, Activity
             // sharing one progress dialog. The custom group sends the selected mode; the clean,
             // white and care groups send the fixed codes 1, 2 and 3. Every group is sent the
             // custom time.
-            if (mDefaultCurrentTime != mCurrentTime || mDefaultCurrentMode != mCurrentMode || mDefaultCurrentPower != mCurrentPower) {
-                getViewModel().setSettGroup(mCurrentMode, mCurrentPower, mCurrentTime, pDialog);
+            boolean custom = mDefaultCurrentTime != mCurrentTime || mDefaultCurrentMode != mCurrentMode || mDefaultCurrentPower != mCurrentPower;
+            boolean clean = mDefaultCleanPower != mCleanPower;
+            boolean white = mDefaultWhitePower != mWhitePower;
+            boolean care = mDefaultCarePower != mCarePower;
+            // Only the last group sent is handed the dialog; the view model closes it, with the
+            // success toast, when that write succeeds. With nothing sent it closes here.
+            if (custom) {
+                getViewModel().setSettGroup(mCurrentMode, mCurrentPower, mCurrentTime, (clean || white || care) ? null : pDialog);
             }
-            if (mDefaultCleanPower != mCleanPower) {
-                getViewModel().setSettGroup(1, mCleanPower, mCurrentTime, pDialog);
+            if (clean) {
+                getViewModel().setSettGroup(1, mCleanPower, mCurrentTime, (white || care) ? null : pDialog);
             }
-            if (mDefaultWhitePower != mWhitePower) {
-                getViewModel().setSettGroup(2, mWhitePower, mCurrentTime, pDialog);
+            if (white) {
+                getViewModel().setSettGroup(2, mWhitePower, mCurrentTime, care ? null : pDialog);
             }
-            // Whether the dialog closes here, with a success toast, depends only on the care
-            // power. When it has changed, the dialog is left to the view model.
-            if (mDefaultCarePower != mCarePower) {
+            if (care) {
                 getViewModel().setSettGroup(3, mCarePower, mCurrentTime, pDialog);
-            } else {
+            } else if (!custom && !clean && !white) {
                 pDialog.cancel();
                 ToastUtils.showLong(ResourceUtils.getString(R.string.common_set_success));
             }
