@@ -1,5 +1,6 @@
 package com.galvirex.health.view;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import android.graphics.Color;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,11 +87,10 @@ public class SettingFActivity extends BaseMvvmActivity<SettingFViewModel, Activi
                 ToastUtils.showLong(ResourceUtils.getString(R.string.brush_set_wait_tip));
                 return;
             }
-            // The dialog cannot be dismissed by the user. It is cancelled below only when care
-            // power is unchanged; otherwise it goes to setSettGroup together with every other
-            // changed group.
+            // The dialog cannot be dismissed by the user. It is cancelled below only when no
+            // group changed; otherwise it is handed to the last group sent.
             SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-            pDialog.getProgressHelper().setBarColor(R.color.card_bg);
+            pDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.card_bg));
             pDialog.setTitleText(ResourceUtils.getString(R.string.brush_set_setting_tip));
             pDialog.setCancelable(false);
             pDialog.show();
@@ -105,22 +105,27 @@ public class SettingFActivity extends BaseMvvmActivity<SettingFViewModel, Activi
             getViewModel().setGenericItem((byte) 12, area ^ 1);
             // Only groups that differ from the baseline taken in bindData or the last confirm are
             // sent. The DIY group sends mode, power and time together if any one of them changed.
-            if (mDefaultCurrentTime != mCurrentTime || mDefaultCurrentMode != mCurrentMode || mDefaultCurrentPower != mCurrentPower) {
-                getViewModel().setSettGroup(mCurrentMode, mCurrentPower, mCurrentTime, pDialog);
+            boolean custom = mDefaultCurrentTime != mCurrentTime || mDefaultCurrentMode != mCurrentMode || mDefaultCurrentPower != mCurrentPower;
+            boolean clean = mDefaultCleanPower != mCleanPower;
+            boolean white = mDefaultWhitePower != mWhitePower;
+            boolean massage = mDefaultMassagePower != mMassagePower;
+            boolean care = mDefaultCarePower != mCarePower;
+            if (custom) {
+                getViewModel().setSettGroup(mCurrentMode, mCurrentPower, mCurrentTime, (clean || white || massage || care) ? null : pDialog);
             }
             // Each fixed group is sent with the current DIY time, not a time of its own.
-            if (mDefaultCleanPower != mCleanPower) {
-                getViewModel().setSettGroup(1, mCleanPower, mCurrentTime, pDialog);
+            if (clean) {
+                getViewModel().setSettGroup(1, mCleanPower, mCurrentTime, (white || massage || care) ? null : pDialog);
             }
-            if (mDefaultWhitePower != mWhitePower) {
-                getViewModel().setSettGroup(2, mWhitePower, mCurrentTime, pDialog);
+            if (white) {
+                getViewModel().setSettGroup(2, mWhitePower, mCurrentTime, (massage || care) ? null : pDialog);
             }
-            if (mDefaultMassagePower != mMassagePower) {
-                getViewModel().setSettGroup(4, mMassagePower, mCurrentTime, pDialog);
+            if (massage) {
+                getViewModel().setSettGroup(4, mMassagePower, mCurrentTime, care ? null : pDialog);
             }
-            if (mDefaultCarePower != mCarePower) {
+            if (care) {
                 getViewModel().setSettGroup(3, mCarePower, mCurrentTime, pDialog);
-            } else {
+            } else if (!custom && !clean && !white && !massage) {
                 pDialog.cancel();
                 ToastUtils.showLong(ResourceUtils.getString(R.string.common_set_success));
             }
