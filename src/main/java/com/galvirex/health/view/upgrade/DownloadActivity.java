@@ -94,11 +94,11 @@ public class DownloadActivity extends BaseMvvmActivity<BaseViewModel, ActivityDo
                             String p1 = decimalFormat1.format((double) soFarBytes / 1000 / 1000);
                             String p2 = decimalFormat1.format((double) totalBytes / 1000 / 1000);
                             getBinding().tvCurrent.setText(String.format(Locale.ENGLISH, ResourceUtils.getString(R.string.version_lable_current), p1));
-                            getBinding().tvTotal.setText(String.format(Locale.ENGLISH, "\\/%smb", p2));
+                            getBinding().tvTotal.setText(String.format(Locale.ENGLISH, "/%smb", p2));
                             long curIang = soFarBytes * 100L / totalBytes;
                             if (curIang >= mPercent) {
-                                mPercent++;
-                                getBinding().firstBar.setProgress(mPercent);
+                                mPercent = (int) curIang + 1;
+                                getBinding().firstBar.setProgress((int) curIang);
                             }
                         }
 
@@ -133,7 +133,8 @@ public class DownloadActivity extends BaseMvvmActivity<BaseViewModel, ActivityDo
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
-
+                            DebugLog.d(TAG, "download error: " + e);
+                            getBinding().tvAa.setText(ResourceUtils.getString(R.string.version_lable_loading_error));
                         }
 
                         @Override
