@@ -1,8 +1,10 @@
 package com.galvirex.health.view.upgrade;
 
+import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
@@ -15,13 +17,17 @@ import com.galvirex.health.base.util.ResourceUtils;
 import java.io.File;
 
 public class NotificationItem extends BaseNotificationItem{
+    private static final String CHANNEL_ID = "file_download";
     private NotificationCompat.Builder mNtfBuilder;
     private String mSavePath;
 
     public NotificationItem(int id, String title, String desc,String path) {
         super(id, title, desc);
         this.mSavePath = path;
-        mNtfBuilder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getManager().createNotificationChannel(new NotificationChannel(CHANNEL_ID, title, android.app.NotificationManager.IMPORTANCE_LOW));
+        }
+        mNtfBuilder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), CHANNEL_ID);
         mNtfBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)
                 .setOngoing(true)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -50,7 +56,11 @@ public class NotificationItem extends BaseNotificationItem{
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri uri = Uri.fromFile(file);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.getAppContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    piFlags |= PendingIntent.FLAG_IMMUTABLE;
+                }
+                PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.getAppContext(), 0, intent, piFlags);
                 mNtfBuilder.setContentIntent(pendingIntent).setAutoCancel(true);
                 AppHolder.getAppContext().startActivity(intent);
                 break;
