@@ -219,7 +219,7 @@ public class CommonViewModel extends BaseViewModel {
                                 item.setName(text);
                                 //本地是否更新
                                 if (!TextUtils.isEmpty(address)
-                                        && address.equalsIgnoreCase(item.getAddress())) {
+                                        && address.equalsIgnoreCase(UsmBLE.getCurrentBleAddress())) {
                                     AppSpUtil.putObject("key_device_info", result);
                                     //更新 sp
                                     EventRouter.postRefreshBle(true);
@@ -302,6 +302,7 @@ public class CommonViewModel extends BaseViewModel {
      */
     @BindingAdapter("addData")
     public void addPlanData(LinearLayout ll, List<PlanDTO> list) {
+        ll.removeAllViews();
         for (PlanDTO s : list) {
             CommonPlanShowView commonPlanShowView = new CommonPlanShowView(ll.getContext());
             commonPlanShowView.setData(s);
@@ -404,6 +405,11 @@ public class CommonViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             DebugLog.d(TAG, "onError() switchListener: e = " + e.getMessage());
+                            // Reverted without the effect, so no change event fires and the old
+                            // state is not sent again.
+                            view.setEnableEffect(false);
+                            view.setChecked(!check);
+                            view.setEnableEffect(true);
                         }
                     });
 
@@ -595,6 +601,9 @@ public class CommonViewModel extends BaseViewModel {
                                 }
                                 if (TextUtils.isEmpty(broadcast)) {
                                     ToastUtils.showLong("无法获取广播地址");
+                                    if (test_wifi.isHeld()) {
+                                        test_wifi.release();
+                                    }
                                     return;
                                 }
                                 UdpManager.getInstance().setSendPort(1112, broadcast);
@@ -674,6 +683,8 @@ public class CommonViewModel extends BaseViewModel {
                                     }
                                 });
                                 UdpManager.getInstance().sendMessageLooper(jsonregister, 3);
+                            } else if (test_wifi.isHeld()) {
+                                test_wifi.release();
                             }
 
                         });
