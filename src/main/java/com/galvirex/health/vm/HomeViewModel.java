@@ -2,6 +2,7 @@ package com.galvirex.health.vm;
 
 import android.Manifest;
 import android.app.Activity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -242,7 +243,10 @@ public class HomeViewModel extends BaseViewModel {
 
                             }
                         });
-                    }).setValue(Integer.parseInt(mDeviceInfo.getBrushingMode()), Integer.parseInt(mDeviceInfo.getBrushEfforts()));
+                    });
+                    if (mDeviceInfo != null) {
+                        modeDialog.setValue(Integer.parseInt(mDeviceInfo.getBrushingMode()), Integer.parseInt(mDeviceInfo.getBrushEfforts()));
+                    }
                     modeDialog.show((((FragmentActivity) activity).getSupportFragmentManager()), "");
                 } else {
                     BrushModeVO modeVO = item.getModeVO();
@@ -551,7 +555,7 @@ public class HomeViewModel extends BaseViewModel {
                                 AppSpUtil.saveRemindDay(remindDay);
 
                                 String firstTime = ((DeviceInfoDTO) iDeviceInfo.getData()).getFirstTime();
-                                SimpleDateFormat byTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.s");
+                                SimpleDateFormat byTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
                                 Date date = new Date();
                                 try {
                                     date = byTime.parse(firstTime);
@@ -652,7 +656,7 @@ public class HomeViewModel extends BaseViewModel {
                                     DebugLog.d(TAG, "insertDeviceToDB() upHeadReplaceTime=" + upHeadReplaceTime);
                                     long currentTime = System.currentTimeMillis() / 1000;
                                     long dayTime = currentTime - upHeadReplaceTime;
-                                    double ceil = Math.ceil(dayTime / (24 * 60 * 60L));
+                                    double ceil = Math.ceil(dayTime / (24 * 60 * 60.0));
                                     int dayNum = (int) ceil;
                                     if (dayNum == 0) dayNum = 1;
                                     day = 90 - dayNum;
@@ -664,12 +668,12 @@ public class HomeViewModel extends BaseViewModel {
                             int regDay;
                             if (registerTimeParam != 0) {
                                 regDay =
-                                    (int)Math.ceil((System.currentTimeMillis() / 1000 - registerTimeParam) / (24L * 60 * 60));
+                                    (int)Math.ceil((System.currentTimeMillis() / 1000 - registerTimeParam) / (24.0 * 60 * 60));
                                 currentTime2 = registerTimeParam;
                             } else if (deviceInfoData.getCreateTime() != 0) {
                                 currentTime2 = deviceInfoData.getCreateTime();
                                 regDay =
-                                    (int)Math.ceil((System.currentTimeMillis() / 1000 - currentTime2) / (24L * 60 * 60));
+                                    (int)Math.ceil((System.currentTimeMillis() / 1000 - currentTime2) / (24.0 * 60 * 60));
                             } else {
                                 regDay = 1;
                             }
@@ -703,7 +707,7 @@ public class HomeViewModel extends BaseViewModel {
                         int regDay;
                         if (registerTimeParam != 0) {
                             regDay =
-                                (int)Math.ceil((System.currentTimeMillis() / 1000 - registerTimeParam) / (24L * 60 * 60));
+                                (int)Math.ceil((System.currentTimeMillis() / 1000 - registerTimeParam) / (24.0 * 60 * 60));
                             currentTime2 = registerTimeParam;
                             if (regDay == 0) regDay = 1;
                         } else {
@@ -723,8 +727,8 @@ public class HomeViewModel extends BaseViewModel {
                         holdData.setNickName(nickName);
                         holdData.setOriginName(nickName);
                         AppSpUtil.saveRemindDay(String.valueOf(day));
+                        userList.add(holdData);
                     }
-                    userList.add(holdData);
                     EventRouter.postRefreshRemainDay(did);
                     MutableLiveData<CommonBackBean> mInsertLiveData = new MutableLiveData<>();
                     mInsertLiveData.observe((LifecycleOwner) activity, new Observer<CommonBackBean>() {
@@ -749,6 +753,7 @@ public class HomeViewModel extends BaseViewModel {
             boolean isError = false;
             @Override
             public void run() {
+                Runnable self = this;
                 UsmBLE.getBLEClient().getToothbrushState(new IToothbrushStateCallback() {
                     @Override
                     public void onIToothbrushState(IToothbrushStateVO iToothbrushStateVO) {
@@ -764,7 +769,7 @@ public class HomeViewModel extends BaseViewModel {
                     @Override
                     public void onFail(byte[] bytes, UsmError error) {
                         if (!isError) {
-                            getBrush();
+                            handler.postDelayed(self, 1000);
                             isError = true;
                         }
                     }
@@ -793,7 +798,7 @@ public class HomeViewModel extends BaseViewModel {
                 if (bluetoothDevice != null) {
                     if (in != null) {
                         SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
-                        pDialog.getProgressHelper().setBarColor(R.color.card_bg);
+                        pDialog.getProgressHelper().setBarColor(ContextCompat.getColor(activity, R.color.card_bg));
                         pDialog.setTitleText(ResourceUtils.getString(R.string.toast_ota_updating, 0));
                         pDialog.setCancelable(false);
                         pDialog.show();
@@ -864,6 +869,13 @@ public class HomeViewModel extends BaseViewModel {
                         }
                     }
                 } else {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     ToastUtils.showLong(ResourceUtils.getString(R.string.toast_please_connect));
                 }
             }
