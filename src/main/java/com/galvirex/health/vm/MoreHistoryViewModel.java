@@ -63,7 +63,8 @@ public class MoreHistoryViewModel extends BaseViewModel {
         option.setStartTime(startTime);
         option.setEndTime(endTime);
 
-        mBrushRecordLiveData.observe(owner, commonBackBean -> {
+        MutableLiveData<CommonBackBean> recordLiveData = new MutableLiveData<>();
+        recordLiveData.observe(owner, commonBackBean -> {
             DebugLog.d(TAG, "commonBackBean = " + commonBackBean.toString());
             // A non-zero error code is ignored, so data keeps its previous value.
             if (commonBackBean.getErrorCode() == 0){
@@ -72,7 +73,7 @@ public class MoreHistoryViewModel extends BaseViewModel {
             }
         });
 
-        DataHelper.getInstance().readBrushRecord(mBrushRecordLiveData, option);
+        DataHelper.getInstance().readBrushRecord(recordLiveData, option);
     }
 
     private List<HistoryData> convertDbDataToUI(List<BrushRecord> brushRecords) {
