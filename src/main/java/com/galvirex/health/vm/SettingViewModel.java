@@ -37,11 +37,9 @@ public class SettingViewModel extends BaseViewModel {
         UsmBLE.getBLEClient().setGenericSetGroup(on, settGroup, mode, new ICommonSetCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                // Only group 3 closes the dialog and shows a toast. Other groups succeed silently.
-                if (settGroup == 3){
-                    if (dialog != null){
-                        dialog.cancel();
-                    }
+                // Only the call handed the dialog (the last group sent) closes it and shows a toast.
+                if (dialog != null){
+                    dialog.cancel();
                     ToastUtils.showLong(ResourceUtils.getString(R.string.common_set_success));
                 }
             }
@@ -55,13 +53,15 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Saves the brush name when the keyboard action fires, unless the name contains emoji.
+     * Saves the brush name when the keyboard action fires, unless the name is empty or contains emoji.
      */
     public TextView.OnEditorActionListener doneEditBrushNameListener(SettingVO item) {
         return (v, actionId, event) -> {
             EditText editText = (EditText) v;
             editText.clearFocus();
-            if (!EmojiUtils.containsEmoji(item.getName())) {
+            if (TextUtils.isEmpty(item.getName())) {
+                ToastUtils.showLong(ResourceUtils.getString(R.string.toast_no_empty));
+            } else if (!EmojiUtils.containsEmoji(item.getName())) {
                 doneEditBrushName(v,item);
             }else {
                 ToastUtils.showLong(ResourceUtils.getString(R.string.toast_no_emoji));
