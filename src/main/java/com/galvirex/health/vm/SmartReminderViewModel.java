@@ -2,6 +2,7 @@ package com.galvirex.health.vm;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,8 @@ public class SmartReminderViewModel extends BaseViewModel {
 
     MutableLiveData<Object> liveData = new MutableLiveData();
 
+    private Observer<Object> brushObserver;
+
     /**
      * 到更换刷头
      * @param view 上下文
@@ -40,7 +43,9 @@ public class SmartReminderViewModel extends BaseViewModel {
         if (AntiShakeUtils.isInvalidClick(view))return;
         // The view's context must be a LifecycleOwner here and a FragmentActivity for the dialog
         // below.
-        liveData.observe((LifecycleOwner) view.getContext(),o->{
+        if (brushObserver != null) liveData.removeObserver(brushObserver);
+        liveData.setValue(null);
+        brushObserver = o->{
             if (o instanceof BrushHeadInfoDTO){
                 BrushHeadInfoDTO data = (BrushHeadInfoDTO) o;
                 DebugLog.d(TAG,"onClick data "+new Gson().toJson(data));
@@ -72,7 +77,8 @@ public class SmartReminderViewModel extends BaseViewModel {
             }else {
                 DebugLog.d(TAG,"onClick data  null");
             }
-        });
+        };
+        liveData.observe((LifecycleOwner) view.getContext(), brushObserver);
         ChangeRemindDialog dialog = ChangeRemindDialog.newInstance(item.getRemideDay());
         dialog.setCallBack(day-> {
             String bleAddress = UsmBLE.getCurrentBleAddress();
