@@ -56,7 +56,8 @@ public class BrokenLineStatisticalTableView extends View {
 
     private boolean isInited;
 
-    private boolean isRunning;
+    private volatile boolean isRunning;
+    private volatile Thread animationThread;
     private Object lock = new Object();
 
     private ArrayList<Float> values = new ArrayList<>();
@@ -82,6 +83,11 @@ public class BrokenLineStatisticalTableView extends View {
      */
     @SuppressLint("RestrictedApi")
     private void init() {
+
+        // Example: an 800 px tall, 1000 px wide view gets 80 px top and bottom margins and a 150
+        // px left gutter for the y labels.
+        paddingTopAndBottom = (getHeight()) / 10f;
+        paddingLeft = getWidth() * 0.15f;
 
         mDottedLinePaint = new Paint();
         mDottedLinePaint.setAntiAlias(true);
@@ -141,11 +147,6 @@ public class BrokenLineStatisticalTableView extends View {
 
         Paint.FontMetrics fontMetricsY = mTextPaintY.getFontMetrics();
         textHeightY = fontMetricsY.descent - fontMetricsY.ascent;
-
-        // Example: an 800 px tall, 1000 px wide view gets 80 px top and bottom margins and a 150
-        // px left gutter for the y labels.
-        paddingTopAndBottom = (getHeight()) / 10f;
-        paddingLeft = getWidth() * 0.15f;
 
         setBackgroundColor(backgroundColor);
     }
@@ -315,8 +316,10 @@ public class BrokenLineStatisticalTableView extends View {
     public void addValues(ArrayList<Float> arrays, boolean isAnimation) {
 
         if (isAnimation == false) {
-            values.clear();
-            values.addAll(arrays);
+            synchronized (lock) {
+                values.clear();
+                values.addAll(arrays);
+            }
             postInvalidate();
             return;
         }
@@ -326,12 +329,12 @@ public class BrokenLineStatisticalTableView extends View {
             return;
         }
 
+        isRunning = true;
         // Reveal the values one by one to animate the line
-        new Thread() {
+        animationThread = new Thread() {
 
             @Override
             public void run() {
-                isRunning = true;
                 // Growing prefix of arrays copied into values at each step.
                 ArrayList<Float> list = new ArrayList<>();
 
@@ -340,6 +343,9 @@ public class BrokenLineStatisticalTableView extends View {
                     list.add(f);
 
                     synchronized (lock) {
+                        if (animationThread != this) {
+                            break;
+                        }
 
                         values.clear();
                         values.addAll(list);
@@ -350,13 +356,17 @@ public class BrokenLineStatisticalTableView extends View {
                     SystemClock.sleep(30);
                 }
 
-                isRunning = false;
+                if (animationThread == this) {
+                    isRunning = false;
+                }
             }
-        }.start();
+        };
+        animationThread.start();
     }
 
     public void stopProgress() {
 
+        animationThread = null;
         isRunning = false;
     }
 
