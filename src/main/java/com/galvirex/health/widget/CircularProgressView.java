@@ -77,8 +77,8 @@ public class CircularProgressView extends View {
         mLablePaint.setStyle(Paint.Style.FILL);
         mLablePaint.setAntiAlias(true);
         mLablePaint.setDither(true);
-        mLablePaint.setAlpha(220); //不透明度
         mLablePaint.setColor(ta.getColor(6, Color.BLACK));//默认文字颜色黑色
+        mLablePaint.setAlpha(220); //不透明度
         mLablePaint.setTextSize(ta.getDimension(7, 12));//默认文字大小12
 
         // -1 is 0xFFFFFFFF, opaque white, so an explicitly white start or end colour also falls
@@ -248,6 +248,7 @@ public class CircularProgressView extends View {
         mProgPaint.setColor(ContextCompat.getColor(getContext(), mProgColor));
         // A set shader overrides the paint colour.
         mProgPaint.setShader(null);//去掉Shader，否者设置颜色无效
+        mColorArray = null;
         invalidate();
     }
 
