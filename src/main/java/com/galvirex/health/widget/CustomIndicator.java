@@ -39,6 +39,7 @@ public class CustomIndicator extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Mcutonm);
         UnSeleted = ta.getResourceId(1, R.drawable.indicator_unselected);
         Selected = ta.getResourceId(0, R.drawable.indicator_selected);
+        ta.recycle();
 
         initView();
     }
