@@ -20,6 +20,7 @@ public class GalvirexBatteryLevelView extends View {
     private int mCurProgress = 0;
     private boolean isInited;
     private boolean isRunning;
+    private Thread mAnimThread;
 
     public GalvirexBatteryLevelView(Context context) {
         super(context);
@@ -77,7 +78,7 @@ public class GalvirexBatteryLevelView extends View {
         }
     }
 
-    public void setProgress(int rate, boolean isAnim) {
+    public synchronized void setProgress(int rate, boolean isAnim) {
         stopProgress();
         if (!isAnim) {
             mCurProgress = rate;
@@ -88,22 +89,35 @@ public class GalvirexBatteryLevelView extends View {
             }
             // Steps one point every 10 ms, so 100 takes about a second. The thread writes
             // mCurProgress and uses postInvalidate because it runs off the UI thread.
-            new Thread() {
+            Thread thread = new Thread() {
                 @Override
                 public void run() {
-                    isRunning = true;
                     for (int i = 0; i <= rate; i++) {
-                        mCurProgress = i;
+                        synchronized (GalvirexBatteryLevelView.this) {
+                            if (mAnimThread != this) {
+                                return;
+                            }
+                            mCurProgress = i;
+                        }
                         postInvalidate();
                         SystemClock.sleep(10);
                     }
-                    isRunning = false;
+                    synchronized (GalvirexBatteryLevelView.this) {
+                        if (mAnimThread == this) {
+                            mAnimThread = null;
+                            isRunning = false;
+                        }
+                    }
                 }
-            }.start();
+            };
+            mAnimThread = thread;
+            isRunning = true;
+            thread.start();
         }
     }
 
-    public void stopProgress() {
+    public synchronized void stopProgress() {
+        mAnimThread = null;
         isRunning = false;
     }
 }
