@@ -27,7 +27,7 @@ public class LinearStatisticalTableView extends View {
      * Bar chart of two values per weekday on a fixed 0 to 100 scale, with six Y labels.
      */
     private boolean isInited;//是否初始化
-    private boolean isRunning;//是否正在进行动画
+    private volatile boolean isRunning;//是否正在进行动画
     private final int totalY_Marks = 6;// Y轴绘制刻度的个数
     private final float maxValue = 100.0f;//总值
     /**
@@ -180,7 +180,7 @@ public class LinearStatisticalTableView extends View {
         float startX = paddingLeft+20+valueLineWidth*1.25f;
         float endX = getWidth()-20-valueLineWidth*1.25f;
         // Spacing needs at least two values; with none, the loops draw nothing.
-        float dis = (endX-startX)/(values.size()-1);  //间距
+        float dis = values.size() > 1 ? (endX-startX)/(values.size()-1) : 0f;  //间距
         float contentHeight = getHeight()-paddingTopAndBottom*2f;
         float value00,value01;
         for (int i=0; i<values.size(); i++){
@@ -217,11 +217,11 @@ public class LinearStatisticalTableView extends View {
             if(isRunning){
                 return;
             }
+            isRunning = true;
             new Thread(){
                 @Override
                 public void run() {
-                    isRunning = true;
-                    boolean isRunning = true;
+                    boolean isRunning = !values.isEmpty();
                     ArrayList<ValueObject> tmp = new ArrayList<>();
                     float max = 0f;
                     for (ValueObject valueObject : values) {
@@ -231,7 +231,7 @@ public class LinearStatisticalTableView extends View {
                     }
 
                     postInvalidate();
-                    while (isRunning){
+                    while (isRunning && LinearStatisticalTableView.this.isRunning){
                         for (int i=0; i<tmp.size(); i++){
                             ValueObject valueObject = tmp.get(i);
                             if(valueObject.value00<values.get(i).value00){
@@ -261,8 +261,10 @@ public class LinearStatisticalTableView extends View {
                         SystemClock.sleep(2);
                     }
                     //动画完成最后的矫正
-                    LinearStatisticalTableView.this.values.clear();
-                    LinearStatisticalTableView.this.values.addAll(values);
+                    synchronized (lock) {
+                        LinearStatisticalTableView.this.values.clear();
+                        LinearStatisticalTableView.this.values.addAll(values);
+                    }
                     postInvalidate();
                     // Cleared here so the next animated call is accepted.
                     LinearStatisticalTableView.this.isRunning = false;
