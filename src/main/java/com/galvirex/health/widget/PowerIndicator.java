@@ -40,6 +40,7 @@ public class PowerIndicator extends LinearLayout {
         // Attribute indexes are positional: index 0 is selected, index 1 is unselected.
         UnSeleted = array.getResourceId(1, R.drawable.indicator_unselected);
         Selected = array.getResourceId(0, R.drawable.indicator_selected);
+        array.recycle();
         initView();
     }
 
