@@ -158,6 +158,10 @@ public class ScoreCircleView extends View {
         int left = paddingLeft + (width - r) / 2;
         int top = paddingTop + (height - r) / 2;
         mRectF = new RectF(left, top, left + r, top + r);
+        if (mColorArray != null && mColorArray.length > 1) {
+            mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(),
+                    mColorArray, null, Shader.TileMode.MIRROR));
+        }
     }
 
     @Override
