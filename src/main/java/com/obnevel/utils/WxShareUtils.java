@@ -100,7 +100,7 @@ public class WxShareUtils {
         }
         if ("".equals(wxMessage.getTitle())) {
             //默认分享的网页标题
-            wxMessage.setDescription(Default_ShareTitle);
+            wxMessage.setTitle(Default_ShareTitle);
         }
         // The default icon is used only when neither a resource id nor a thumb is set. A nonzero
         // resource id wins and overwrites any thumb already given.
