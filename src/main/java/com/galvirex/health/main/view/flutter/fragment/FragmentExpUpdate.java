@@ -206,8 +206,10 @@ public class FragmentExpUpdate extends BaseFlutterFragment<BaseViewModel> implem
                 break;
             default:
                 DebugLog.d(TAG, "onMethodCallBack() unhandled method:" + call.method + ", arguments:" + arguments);
-                break;
+                result.notImplemented();
+                return;
         }
+        result.success(null);
     }
 
     /**

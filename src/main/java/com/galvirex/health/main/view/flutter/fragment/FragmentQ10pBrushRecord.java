@@ -175,8 +175,8 @@ public class FragmentQ10pBrushRecord extends BaseFlutterFragment<Q10RecordViewMo
     public void onMethodCallBack(MethodCall call, MethodChannel.Result result) {
         super.onMethodCallBack(call, result);
         DebugLog.d(TAG, "onMethodCallBack() method = " + call.method);
-        // Other method names get no reply from this class; the view model receives result and
-        // answers for these two.
+        // The @FMethod names are answered by the base class; the view model receives result and
+        // answers for these two; any other name is not implemented.
         if (METHOD_GET_DAY_REPORT.equals(call.method)) {
             String date = call.argument("dateStr");
             DebugLog.d(TAG, "onMethodCallBack() date: " + date);
@@ -184,6 +184,8 @@ public class FragmentQ10pBrushRecord extends BaseFlutterFragment<Q10RecordViewMo
         } else if (METHOD_GET_RECENT_HISTORY.equals(call.method)) {
             DebugLog.d(TAG, "onMethodCallBack() METHOD_GET_RECENT_HISTORY ");
             getViewModel().sendRecentRecordToFlutter(result);
+        } else if (!"back".equals(call.method) && !"fromflutterPage_selectSharePath".equals(call.method)) {
+            result.notImplemented();
         }
     }
 }

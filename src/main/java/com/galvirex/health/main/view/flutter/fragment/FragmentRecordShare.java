@@ -79,6 +79,7 @@ public class FragmentRecordShare extends BaseFlutterFragment<BaseViewModel> {
         // activity. downLoad finishes it only after a successful save, so a failed save or a
         // denied permission leaves the page open for another try.
         if (SELECT_SHARE_PATH.equals(call.method)) {
+            result.success(null);
             Object arguError = call.arguments;
             if (arguError instanceof String) {
                 DebugLog.d(TAG, "initMethodChannel() setMethodCall argue = " + arguError);
@@ -113,6 +114,8 @@ public class FragmentRecordShare extends BaseFlutterFragment<BaseViewModel> {
                     });
                 }
             }
+        } else {
+            result.notImplemented();
         }
     }
 }
