@@ -64,7 +64,7 @@ public class SendThread extends Thread {
     @Override
     public void run() {
         //不断发送队列中的消息
-        while (true) {
+        while (!isInterrupted()) {
             // Queued messages wait here, not dropped, until both IP and PORT have been set.
             if (QueueList.size() <= 0)
                 continue;
