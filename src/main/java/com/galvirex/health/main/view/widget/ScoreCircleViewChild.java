@@ -45,6 +45,7 @@ public class ScoreCircleViewChild extends View {
     private int[] mColorArray;        // 颜色数组
     public  float mBackStrokWidth;       // 背景圆弧宽度
     private float presont =0;//动画偏移量
+    private ValueAnimator mAnimator;
 
     private List<ValueItem>list =new ArrayList<>();
     /**
@@ -349,7 +350,11 @@ public class ScoreCircleViewChild extends View {
         // length() on them.
         this.list = valuse;
         if(duration>0){
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0, 1.0f);
+            mAnimator = valueAnimator1;
             valueAnimator1.addUpdateListener(animation -> {
                 presont=(float) animation.getAnimatedValue();
                 invalidate();
@@ -368,7 +373,11 @@ public class ScoreCircleViewChild extends View {
         this.mTime=CalendarUtils.getDateToStr(second,"yyyy-MM-dd HH:mm");
 
         if (duration > 0) {
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0,  1.0f);
+            mAnimator = valueAnimator1;
             valueAnimator1.addUpdateListener(animation -> {
                 presont = (float) animation.getAnimatedValue();
                 invalidate();

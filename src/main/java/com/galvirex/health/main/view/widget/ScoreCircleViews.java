@@ -302,6 +302,7 @@ public class ScoreCircleViews extends View {
      * Animation fraction from 0 to 1, written by the animators started in setValues.
      */
     private float presont = 0f;
+    private ValueAnimator mAnimator;
 
     public static class ValueItem {
         String name;
@@ -336,7 +337,11 @@ public class ScoreCircleViews extends View {
         // With time <= 0, presont and the view are left untouched. Each positive call starts its
         // own decelerating animator that also writes presont.
         if (time > 0) {
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
+            mAnimator = anim;
             anim.addUpdateListener(animation -> {
                 presont = (float) animation.getAnimatedValue();
                 invalidate();
@@ -352,7 +357,11 @@ public class ScoreCircleViews extends View {
         this.mScore = mScore;
      this.mTime = CalendarUtils.getDateToStr(mTime, "yyyy-MM-dd HH:mm");
         if (time > 0) {
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
+            mAnimator = anim;
             anim.addUpdateListener(animation -> {
                 presont = (float) animation.getAnimatedValue();
                 invalidate();
