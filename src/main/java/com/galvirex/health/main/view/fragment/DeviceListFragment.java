@@ -244,8 +244,9 @@ public class DeviceListFragment extends BaseMvvmFragment<DeviceListViewModel, Fr
                 if (rotasDataRsp.getResult() == 0) {
                     // Progress is the acknowledged index over the last index, halved so this
                     // transfer fills 0 to 50 percent. With 11 packages (indices 0 to 10), index 5
-                    // gives 5*100/10 = 50, shown as 25; index 10 shows 50.
-                    int temp = rotasDataRsp.getIndex() * 100 / (getViewModel().getSendDataMap().size() - 1);
+                    // gives 5*100/10 = 50, shown as 25; index 10 shows 50. A single package shows 50.
+                    int lastIndex = getViewModel().getSendDataMap().size() - 1;
+                    int temp = lastIndex > 0 ? rotasDataRsp.getIndex() * 100 / lastIndex : 100;
                     mProgressBarDialog.setTitleText(ResourceUtils.getString(R.string.toast_ota_updating, temp / 2));
                     // Each package is sent only after the previous one is acknowledged, so the
                     // transfer advances one index per successful response.
