@@ -23,7 +23,6 @@ import java.util.List;
  * Loads one day of brush records from the local database and converts them for the history UI.
  */
 public class MoreHistoryViewModel extends BaseViewModel {
-    private final MutableLiveData<CommonBackBean> mBrushRecordLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<List<HistoryData>> mBrushUpdateData = new MutableLiveData<>();
 
@@ -59,7 +58,8 @@ public class MoreHistoryViewModel extends BaseViewModel {
 
         // Only a successful List result is posted. Failures post nothing, so observers keep the
         // previous list.
-        mBrushRecordLiveData.observe(lifecycleOwner, response -> {
+        MutableLiveData<CommonBackBean> recordLiveData = new MutableLiveData<>();
+        recordLiveData.observe(lifecycleOwner, response -> {
             if (response != null && response.getObj() instanceof List && response.getErrorCode() == 0) {
                 List<HistoryData> historyDataList = new ArrayList<>();
                 List<BrushRecord> brushRecordList = (List<BrushRecord>) response.getObj();
@@ -73,7 +73,7 @@ public class MoreHistoryViewModel extends BaseViewModel {
             }
         });
 
-        DataServiceHelper.getInstance().readBrushRecord(mBrushRecordLiveData, dataReadOption);
+        DataServiceHelper.getInstance().readBrushRecord(recordLiveData, dataReadOption);
     }
 
 }
