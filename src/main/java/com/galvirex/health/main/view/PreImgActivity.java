@@ -175,6 +175,8 @@ public class PreImgActivity extends CommonBaseActivity<BaseViewModel, ActivityPr
                     @Override
                     public void onError(Throwable e) {
                         DebugLog.d(TAG, "onError() uploadPhoto");
+                        // The original file is uploaded instead.
+                        onSuccess(new File(path));
                     }
                 })
                 .launch();
