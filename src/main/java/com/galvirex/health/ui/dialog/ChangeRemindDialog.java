@@ -57,7 +57,13 @@ public class ChangeRemindDialog extends BaseMvvmDialog<BaseViewModel, DialogSmar
                 Pattern pattern = Pattern.compile("[0-9]*");
                 Matcher isNum = pattern.matcher(nickname);
                 if (isNum.matches()) {
-                    int num = Integer.parseInt(nickname);
+                    int num;
+                    try {
+                        num = Integer.parseInt(nickname);
+                    } catch (NumberFormatException e) {
+                        // Only digits reach here, so this is a value beyond the int range.
+                        num = Integer.MAX_VALUE;
+                    }
                     // Zero, including "00", lands here.
                     if (num <= 0) {
                         Toast.makeText(getContext(), ResourceUtils.getString(R.string.toast_min_day), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,5 @@
 package com.galvirex.health.ui.fragment;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -479,8 +478,8 @@ public class CommonFragment extends BaseMvvmFragment<CommonViewModel, FragmentCo
         final MutableLiveData<List<AllSwitchDTO>> mutableLiveData = new MutableLiveData<>();
         NetworkHelper.getInstance().getAllSwitchs(mutableLiveData);
         // The request starts before the observer is added. LiveData delivers its current value
-        // once the activity is active, so an early result is not lost.
-        mutableLiveData.observe((LifecycleOwner) mActivity, data -> {
+        // once the view is active, so an early result is not lost.
+        mutableLiveData.observe(getViewLifecycleOwner(), data -> {
             if (data instanceof List) {
                 List<AllSwitchDTO> allSwitchDTOS = (List<AllSwitchDTO>) data;
                 AllSwitchDTO allSwitchDTO = null;
