@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs, puts their classes on the class path (target/classes) and links the app's and the
 # AARs' resources with Debian's aapt, writing R.java for every package that reads R and the
-# resource table that Robolectric loads (see ../shared/notes/build.md). ARouter (api and compiler)
+# resource table that Robolectric loads (see README). ARouter (api and compiler)
 # still names the support library's Fragment: it is jetified first, as an Android build does.
 set -euo pipefail
 cd "$(dirname "$0")"
