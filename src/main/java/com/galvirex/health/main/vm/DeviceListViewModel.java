@@ -3,7 +3,6 @@ package com.galvirex.health.main.vm;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -664,7 +663,7 @@ public class DeviceListViewModel extends BaseViewModel {
      * 获取设备状态的颜色，当已连接时，则显示白色
      */
     public int getTextColor(String status) {
-        int themeAttrColor = ThemeUtils.getThemeAttrColor((Context) getContext().get(), R.attr.main_text_color);
+        int themeAttrColor = ThemeUtils.getThemeAttrColor(getContext().get(), R.attr.main_text_color);
         if (status.equals(ResourceUtils.getString(R.string.common_connected))) {
             themeAttrColor = Color.WHITE;
         }

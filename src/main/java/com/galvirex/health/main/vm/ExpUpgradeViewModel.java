@@ -218,7 +218,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                 .flatMap(responseBody ->
                         Observable.just(
                                 FileIOUtils.writeFileFromIS(
-                                        new File(((Context) getContext().get()).getExternalFilesDir(null) + File.separator + "dfu.bin"),
+                                        new File(getContext().get().getExternalFilesDir(null) + File.separator + "dfu.bin"),
                                         responseBody.byteStream())))
                 // 调用ui资源下载
                 .flatMap(aBoolean -> aBoolean
@@ -226,7 +226,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                         : Observable.error(new Exception("firmware write disk fail")))
                 // ui资源写入本地
                 .flatMap(responseBody -> {
-                    File file = new File(((Context) getContext().get()).getExternalFilesDir(null) + File.separator + "qf1_res_" + mCheckedResVersion + ".bin");
+                    File file = new File(getContext().get().getExternalFilesDir(null) + File.separator + "qf1_res_" + mCheckedResVersion + ".bin");
                     return FileIOUtils.writeFileFromIS(file,responseBody.byteStream()) ? Observable.just(file) : Observable.error(new Exception("uiRes write disk fail"));
                 })
                 .flatMap(file -> {
@@ -358,7 +358,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
     public void startUpgradeDevice(Context context, String cuttedDfuAdr, BluetoothDevice targetDevice) {
         DebugLog.d(TAG, "startUpgradeDevice() enter dfuAddress = " + cuttedDfuAdr);
         FileInputStream inputStream = null;
-        File file = new File(((Context) getContext().get()).getExternalFilesDir(null) + File.separator + "dfu.bin");
+        File file = new File(getContext().get().getExternalFilesDir(null) + File.separator + "dfu.bin");
         try {
             inputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {

@@ -1,7 +1,6 @@
 package com.galvirex.health.main.vm;
 
 import android.Manifest;
-import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -435,7 +434,7 @@ public class MainViewModel extends BaseViewModel {
                 .setConfirm(ResourceUtils.getString(R.string.common_confirm))
                 .setCancel(isEnforced ? "" : ResourceUtils.getString(R.string.common_cancel))
                 .setAutoDismiss(!isEnforced)
-                .setCallBack(() -> IntentRouter.toDownload((Context) getContext().get()))
+                .setCallBack(() -> IntentRouter.toDownload(getContext().get()))
                 .setTouchCancelable(!isEnforced);
         // Requires the held context to be an AppCompatActivity.
         FragmentTransaction ft = ((AppCompatActivity) getContext().get()).getSupportFragmentManager().beginTransaction();

@@ -61,7 +61,7 @@ public class WifiConfigViewModel extends BaseViewModel {
      * 选择wifi
      */
     public void selectWifi() {
-        WiFiUtil.openWifiSetting((Context) getContext().get());
+        WiFiUtil.openWifiSetting(getContext().get());
     }
 
     /**
