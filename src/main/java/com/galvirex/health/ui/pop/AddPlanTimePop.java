@@ -72,7 +72,7 @@ public class AddPlanTimePop extends BasePopupWindow {
     public void initView(View view) {
         setAnimationStyle(R.style.pop_as_drop_anim_style);
         setShowAlpha(false);
-        setMeasure(0);
+        setMeasure(MEASURE_WRAP);
     }
 
     @Override

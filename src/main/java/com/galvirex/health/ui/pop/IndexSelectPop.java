@@ -34,7 +34,7 @@ public class IndexSelectPop extends BasePopupWindow {
     public void initView(View view) {
         setAnimationStyle(R.style.pop_as_drop_anim_style);
         setShowAlpha(true);
-        setMeasure(0);
+        setMeasure(MEASURE_WRAP);
         setOutsideTouch(true);
         // The scan entry is hidden, so startQR is not reachable from this layout as it stands.
         View ll_scan = view.findViewById(R.id.ll_scan);

@@ -61,7 +61,7 @@ public class TimeSelectBlePop extends BasePopupWindow {
         super.initData();
         setAnimationStyle(R.style.pop_local_anim_style);
         setShowAlpha(true);
-        setMeasure(2);
+        setMeasure(MEASURE_MATCH_WIDTH);
         setOutsideTouch(true);
     }
 
