@@ -230,7 +230,7 @@ public class ReportViewModel extends BaseViewModel {
         });
         // The three clearance-rate guides differ only in this component argument; 0 is the one
         // used for the high rate.
-        builder.addComponent(new ClearanceRateComponent(0));
+        builder.addComponent(new ClearanceRateComponent(ClearanceRateComponent.LAYOUT_TYPE_HIGH));
         // The view must sit in a MainActivity, otherwise this cast throws ClassCastException.
         builder.createGuide().show((MainActivity) view.getContext());
     }
@@ -261,7 +261,7 @@ public class ReportViewModel extends BaseViewModel {
             }
         });
         // 1 selects the middle-rate component.
-        builder.addComponent(new ClearanceRateComponent(1));
+        builder.addComponent(new ClearanceRateComponent(ClearanceRateComponent.LAYOUT_TYPE_MIDDLE));
         builder.createGuide().show((MainActivity) view.getContext());
     }
 
@@ -291,7 +291,7 @@ public class ReportViewModel extends BaseViewModel {
             }
         });
         // 2 selects the low-rate component.
-        builder.addComponent(new ClearanceRateComponent(2));
+        builder.addComponent(new ClearanceRateComponent(ClearanceRateComponent.LAYOUT_TYPE_LOW));
         builder.createGuide().show((MainActivity) view.getContext());
     }
 

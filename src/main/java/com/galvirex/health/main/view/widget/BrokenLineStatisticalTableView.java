@@ -247,7 +247,7 @@ public class BrokenLineStatisticalTableView extends View {
             // grid line.
             int currentValueHeight = mValueList.get(i) * maxValueHeight / MAX_VALUE;
             // mPercent, from 0 to 1, scales the bar height during the grow animation.
-            mGradientDrawable.setBounds((int) (columnX - mValueColumnWidth / 2.0f), (int) (mColumnViewHeight - mPercent * (float)currentValueHeight), (int) (columnX + mValueColumnWidth / 2.0f), mColumnViewHeight);
+            mGradientDrawable.setBounds((int) (columnX - mValueColumnWidth / 2.0f), (int) (mColumnViewHeight - mPercent * currentValueHeight), (int) (columnX + mValueColumnWidth / 2.0f), mColumnViewHeight);
             //范围内的进行处理
             if (mCircleCenterX >= columnX - mValueColumnWidth && mCircleCenterX < columnX + widthUnit - mValueColumnWidth) {
                 // 当前选中的坐标设置渐变色
