@@ -104,7 +104,7 @@ public class BrushingChildTest {
         assertTrue(brushing.isFinishing());
     }
 
-    /** Job 6: a QF1 with no colour yet asks for one on connecting; the chosen colour goes to it. */
+    /** A QF1 with no colour yet asks for one on connecting; the chosen colour goes to it. */
     @Test
     public void colourChosenOnConnectingGoesToTheBrush() {
         DialogFragment colour = (DialogFragment) main.get().getSupportFragmentManager()

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 7: the stop tip of the F2 brushing screen, when the brush pauses early in a session. */
+/** The stop tip of the F2 brushing screen, when the brush pauses early in a session. */
 @RunWith(RobolectricTestRunner.class)
 public class BrushingStopTipTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: brushing with the user's F2 brush, from the main screen that is connected to it. */
+/** Brushing with the user's F2 brush, from the main screen that is connected to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrushingTest {
 

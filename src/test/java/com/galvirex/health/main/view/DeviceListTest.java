@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: devices, from the home screen's device cards and the user's device list. */
+/** Devices, from the home screen's device cards and the user's device list. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListTest {
 

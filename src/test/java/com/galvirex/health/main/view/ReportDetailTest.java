@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the report of a session brushed with the user's F2 brush. */
+/** The report of a session brushed with the user's F2 brush. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
 

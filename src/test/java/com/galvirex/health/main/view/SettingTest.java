@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job 10: the settings of the user's F2 brush, opened from its info page on the main screen. */
+/** The settings of the user's F2 brush, opened from its info page on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
