@@ -118,7 +118,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
         });
         getBinding().tvNoFind.setOnClickListener(view -> {
             UsmBLE.getBLEClient().stopLeScan();// 停止搜索
-            showPage(5);
+            showPage(TYPE_RESEARCH);
         });
         getBinding().tvNoMine.setOnClickListener(view -> {
             if (getBinding().tvConnect.getText().toString().equals("连接中···")) {
@@ -138,7 +138,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
             reScan();
         });
         getBinding().tvQuestion.setOnClickListener(view -> {
-            showPage(5);
+            showPage(TYPE_RESEARCH);
         });
         getBinding().tvReSearch.setOnClickListener(view -> {
             // 清除过滤列表
@@ -174,7 +174,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
      */
     private void reScan() {
         this.setCancelable(true);
-        showPage(1);
+        showPage(TYPE_SCAN);
         startBleScan();
     }
 
@@ -316,7 +316,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
         } else {
             Glide.with(getBinding().imgFind).load(R.mipmap.ic_find).into(getBinding().imgFind);
         }
-        showPage(3);
+        showPage(TYPE_CONFIRM);
         getBinding().tvBrshName.setText(data.getBluetoothDevice().getName());
         DebugLog.d(TAG, "showBrush() end ");
     }
@@ -368,8 +368,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
     }
 
     /**
-     * Page ids for showPage. Some calls pass 1, 3 and 5 as literals, so those must stay matched to
-     * these constants.
+     * Page ids for showPage.
      */
     private static final int TYPE_SCAN = 1;
     private static final int TYPE_SETTING = 2;

@@ -365,8 +365,8 @@ public class ScoreCircleViewChild extends View {
 
         }
     }
-    public void setValues(List<ValueItem> money, String text, int second, long duration) {
-        this.list = money;
+    public void setValues(List<ValueItem> itemList, String text, int second, long duration) {
+        this.list = itemList;
         this.mScore=text;
         // text becomes the score and must not be null because onDraw calls mScore.length(). second
         // is formatted with the pattern yyyy-MM-dd HH:mm.
