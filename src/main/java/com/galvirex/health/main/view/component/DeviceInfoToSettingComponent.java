@@ -49,12 +49,12 @@ public class DeviceInfoToSettingComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 48;
+        return FIT_END;
 
     }
 
