@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.DeviceInfo;
 import com.galvirex.health.base.bean.HistoryDataItemVO;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.blesdk.manager.BtCommandManager;
 import com.galvirex.health.blesdk.manager.BtDataParseManager;
@@ -88,7 +89,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
 
             // The second argument is the obj, not arg1. Receivers get a boxed Integer: 0 for a
             // normal disconnect and 1 for status 8.
-            Message message = mMainHandler.obtainMessage(603, 0);
+            Message message = mMainHandler.obtainMessage(Constants.BlueView.DISCONNECT_BLE_RESULT, 0);
             mMainHandler.sendMessage(message);
         } else if (status == 8 && newState == BluetoothProfile.STATE_DISCONNECTED) {
             //异常断开，一般是超时
@@ -98,7 +99,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
             gatt.close();
             BtDeviceManager.getInstance().closeBluetoothGatt();
 
-            Message message = mMainHandler.obtainMessage(603, 1);
+            Message message = mMainHandler.obtainMessage(Constants.BlueView.DISCONNECT_BLE_RESULT, 1);
             mMainHandler.sendMessage(message);
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             //异常断开
@@ -116,7 +117,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
                 BtDeviceManager.getInstance().connectBluetooth(gatt.getDevice().getAddress(), mMainHandler);
             } else {
                 mRetryCount = 0;
-                Message message = mMainHandler.obtainMessage(601, 1);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 1);
                 mMainHandler.sendMessage(message);
             }
 
@@ -180,7 +181,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
         } else if (mSetMtuRetryCount >= 3) {
             DebugLog.d(TAG, "onMtuChanged() mSetMtuRetryCount >= 3");
             gatt.disconnect();
-            Message message = mMainHandler.obtainMessage(601, 1);
+            Message message = mMainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 1);
             mMainHandler.sendMessageDelayed(message, 500);
         } else {
             DebugLog.d(TAG, "onMtuChanged() mSetMtuRetryCount = " + mSetMtuRetryCount);
@@ -196,15 +197,15 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
      * success (601) only once.
      */
     private synchronized void sendConnectResult() {
-        if (mMainHandler == null || mMainHandler.hasMessages(602)) {
+        if (mMainHandler == null || mMainHandler.hasMessages(Constants.BlueView.CONNECTING)) {
             DebugLog.i(TAG, "onServicesDiscovered() mMainHandler is null or has CONNECTING message");
             return;
         }
         DebugLog.i(TAG,"onServicesDiscovered() CONNECT_RESULT SUCCESS");
-        Message message = mMainHandler.obtainMessage(601, 0);
+        Message message = mMainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 0);
         mMainHandler.sendMessage(message);
 
-        message = mMainHandler.obtainMessage(602, 0);
+        message = mMainHandler.obtainMessage(Constants.BlueView.CONNECTING, 0);
         mMainHandler.sendMessageDelayed(message, 2000);
     }
 
@@ -238,7 +239,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
         super.onDescriptorWrite(gatt, descriptor, status);
         DebugLog.i(TAG, "onDescriptorWrite() enter, status = " + status);
         // obj is 0 when the descriptor write succeeded and 1 for any other status.
-        Message message = mMainHandler.obtainMessage(608, status == 0 ? 0 : 1);
+        Message message = mMainHandler.obtainMessage(Constants.BlueView.NOTIFY_STATE_RESULT, status == 0 ? 0 : 1);
         mMainHandler.sendMessage(message);
     }
 
@@ -284,7 +285,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
             if (value[0] == 0) {
                 BleData.DataPackage dataPackage = ProtoParseManager.getInstance().parseLastPackage(data);
                 if (dataPackage != null) {
-                    Message message = mMainHandler.obtainMessage(621, dataPackage);
+                    Message message = mMainHandler.obtainMessage(Constants.BlueView.PB_RESULT, dataPackage);
                     mMainHandler.sendMessage(message);
                 }
                 ProtoParseManager.getInstance().clearByte();
@@ -305,46 +306,46 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
         if ((msgId == (byte) 0xA6) || (msgId == (byte) 0xC1)) {
             DeviceInfo normalVo = BtDataParseManager.getInstance().parseNormalNotify(value);
             if (normalVo != null) {
-                Message message = mMainHandler.obtainMessage(609, normalVo);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.ORDER_NORMAL_NOTIFY_RESULT, normalVo);
                 mMainHandler.sendMessage(message);
             }
         } else if ((msgId == (byte) 0xA7) || (msgId == (byte) 0xC2)) {
             List<HistoryDataItemVO> itemVOS = BtDataParseManager.getInstance().parseHistoryDate(value);
             if (itemVOS != null) {
-                Message message = mMainHandler.obtainMessage(613, itemVOS);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.TOOTHBRUSH_HISTORY_RESULT, itemVOS);
                 mMainHandler.sendMessage(message);
             }
         } else {
             DebugLog.i(TAG, "characteristicChangedHandle() msgId = " + msgId);
             if ((msgId == (byte) 0xA4) || (msgId == (byte) 0xC0)) {
-                Message message = mMainHandler.obtainMessage(605, BtDataParseManager.getInstance().parseToothbrushState(value));
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.TOOTHBRUSH_STATE_RESULT, BtDataParseManager.getInstance().parseToothbrushState(value));
                 mMainHandler.sendMessage(message);
             } else if (msgId == (byte) 0xA2) {
-                Message message = mMainHandler.obtainMessage(611, BtDataParseManager.getInstance().parseFirmwareInfo(value));
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.FIRMWARE_INFO_RESULT, BtDataParseManager.getInstance().parseFirmwareInfo(value));
                 mMainHandler.sendMessage(message);
             } else if (msgId == (byte) 0xA3) {
                 boolean modeOrRefactoryStage = BtDataParseManager.getInstance().parseQueryResult(value);
                 DebugLog.i(TAG, "characteristicChangedHandle() ret = " + modeOrRefactoryStage);
-                Message message = mMainHandler.obtainMessage(612, modeOrRefactoryStage);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.TIME_TOOTHBRUSH_RESULT, modeOrRefactoryStage);
                 mMainHandler.sendMessage(message);
             } else if ((msgId == (byte) 0xB4) || (msgId == (byte) 0xC3)) {
                 boolean result = BtDataParseManager.getInstance().parseQueryResult(value);
-                Message message = mMainHandler.obtainMessage(614, result);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.GENERIC_SETTINGS_RESULT, result);
                 mMainHandler.sendMessage(message);
             } else if ((msgId == (byte) 0xB7) || (msgId == (byte) 0xC4)) {
                 boolean result = BtDataParseManager.getInstance().parseQueryResult(value);
-                Message message = mMainHandler.obtainMessage(615, result);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.GENERIC_SET_GROUP_RESULT, result);
                 mMainHandler.sendMessage(message);
             } else if ((msgId == (byte) 0xB8) || (msgId == (byte) 0xC5)) {
-                Message message = mMainHandler.obtainMessage(616, BtDataParseManager.getInstance().parseQuerySetGroup(value));
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.QUERY_SET_GROUP_RESULT, BtDataParseManager.getInstance().parseQuerySetGroup(value));
                 mMainHandler.sendMessage(message);
             } else if (msgId == (byte) 0xB9) {
                 boolean result = BtDataParseManager.getInstance().parseQueryResult(value);
-                Message message = mMainHandler.obtainMessage(617, result);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.GENERIC_QUERY_ITEM_RESULT, result);
                 mMainHandler.sendMessage(message);
             } else if (msgId == 0x22) {
                 boolean result = BtDataParseManager.getInstance().parseQueryResult(value);
-                Message message = mMainHandler.obtainMessage(620, result);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.SET_USER_ID_RESULT, result);
                 mMainHandler.sendMessage(message);
             } else if (msgId == 0x04) {
                 byte[] data = BinaryUtils.getValidData(value);
@@ -361,7 +362,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
                 }
                 byte supportResult = data[1];
                 DebugLog.i(TAG, "characteristicChangedHandle() supportResult = " + supportResult);
-                Message message = mMainHandler.obtainMessage(619, supportResult);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.COMMAND_SUPPORT_RESULT, supportResult);
                 mMainHandler.sendMessage(message);
             } else if (!BleCommand.isSupportCommand(msgId)) {
                 BtCommandManager.getInstance().sendMessageCommand((byte) 4, new byte[]{msgId, 0});
@@ -386,7 +387,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
             if (mSetMtuRetryCount >= 3) {
                 DebugLog.d(TAG, "handleMessage() mSetMtuRetryCount >= 3");
                 gatt.disconnect();
-                Message message = mMainHandler.obtainMessage(601, 1);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 1);
                 mMainHandler.sendMessageDelayed(message, 500);
             } else {
                 DebugLog.d(TAG, "handleMessage() mSetMtuRetryCount = " + mSetMtuRetryCount);
@@ -404,7 +405,7 @@ public class BtGattCallback  extends BluetoothGattCallback implements Handler.Ca
             if (mServiceRetryCount >= 3) {
                 DebugLog.d(TAG, "handleMessage() mServiceRetryCount >= 3");
                 gatt.disconnect();
-                Message message = mMainHandler.obtainMessage(601, 1);
+                Message message = mMainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 1);
                 mMainHandler.sendMessageDelayed(message, 500);
             } else {
                 DebugLog.d(TAG, "handleMessage() mServiceRetryCount = " + mServiceRetryCount);

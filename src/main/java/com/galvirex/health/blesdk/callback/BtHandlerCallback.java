@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.BleInfoData;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.blesdk.manager.BtCommandManager;
 import com.galvirex.health.blesdk.manager.BtDeviceManager;
@@ -71,7 +72,7 @@ public class BtHandlerCallback implements Handler.Callback {
                     DebugLog.d(TAG, "handleMessage() STOP_SCAN_BT timeout");
                     // Message 600 with no object means the scan timed out. With a BleInfoData it
                     // is a single scan result.
-                    mMainHandler.sendMessage(mMainHandler.obtainMessage(600));
+                    mMainHandler.sendMessage(mMainHandler.obtainMessage(Constants.BlueView.SCAN_RESULT));
                 }
             }
         } else if (4 == msg.what) {//Scanned results
@@ -80,7 +81,7 @@ public class BtHandlerCallback implements Handler.Callback {
             List<BleInfoData> bleDataList = sortData(msg);
             if (mMainHandler != null && bleDataList != null && bleDataList.size() > 0) {
                 DebugLog.d(TAG, "handleMessage() SCAN_LIST_RESULT, bleDataList size = " + bleDataList.size());
-                mMainHandler.sendMessage(mMainHandler.obtainMessage(604, sortData(msg)));
+                mMainHandler.sendMessage(mMainHandler.obtainMessage(Constants.BlueView.RESPONSE_LIST_RESULT, sortData(msg)));
             }
         } else if (3 == msg.what) {// Scanned single result
             DebugLog.d(TAG, "handleMessage() SCAN_RESULT");
@@ -89,7 +90,7 @@ public class BtHandlerCallback implements Handler.Callback {
                 // Index 0 is the device with the highest RSSI after sorting.
                 BleInfoData bleData = bleDataList.get(0);
                 DebugLog.d(TAG, "handleMessage() SCAN_RESULT, bleData = " + bleData.toString());
-                mMainHandler.sendMessage(mMainHandler.obtainMessage(600, bleData));
+                mMainHandler.sendMessage(mMainHandler.obtainMessage(Constants.BlueView.SCAN_RESULT, bleData));
             }
         } else if (7 == msg.what) {// Disconnect Bluetooth
             DebugLog.d(TAG, "handleMessage() DISCONNECT_BLE");
@@ -108,7 +109,7 @@ public class BtHandlerCallback implements Handler.Callback {
                 if (mMainHandler != null) {
                     DebugLog.d(TAG, "handleMessage() mMainHandler DISCONNECT_BLE_RESULT");
                     BtDeviceManager.getInstance().closeBluetoothGatt();
-                    mMainHandler.sendMessage(mMainHandler.obtainMessage(603, 0));
+                    mMainHandler.sendMessage(mMainHandler.obtainMessage(Constants.BlueView.DISCONNECT_BLE_RESULT, 0));
                 }
             }
         } else if (6 == msg.what) {// Connecting Bluetooth

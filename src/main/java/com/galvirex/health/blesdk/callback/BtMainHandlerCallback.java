@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.BleInfoData;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.router.common.IBtResultCallback;
 import com.galvirex.health.router.model.BluetoothHelper;
@@ -39,7 +40,7 @@ public class BtMainHandlerCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         DebugLog.d(TAG, "handleMessage() msg.what = " + msg.what);
         
-        if (604 == msg.what) {// Return list scan results
+        if (Constants.BlueView.RESPONSE_LIST_RESULT == msg.what) {// Return list scan results
             DebugLog.d(TAG, "handleMessage() RESPONSE_LIST_RESULT");
             // The received list is copied so listeners do not share the sender's instance.
             List<BleInfoData> bleList = new CopyOnWriteArrayList<>();
@@ -47,11 +48,11 @@ public class BtMainHandlerCallback implements Handler.Callback {
             for (BleInfoData data : of) {
                 bleList.add(data);
             }
-            callbackData(604, bleList);
-        } else if (621 == msg.what) {// PB protocol
+            callbackData(Constants.BlueView.RESPONSE_LIST_RESULT, bleList);
+        } else if (Constants.BlueView.PB_RESULT == msg.what) {// PB protocol
             // Protocol packages go only to onBtPbResult, never to onBtResult.
             callbackPbData((BleData.DataPackage) msg.obj);
-        } else if (601 == msg.what) {// Stop scanning when the result is 0
+        } else if (Constants.BlueView.CONNECT_RESULT == msg.what) {// Stop scanning when the result is 0
             if (msg.obj instanceof Integer) {
                 int cmdId = (int) msg.obj;
                 // A result of 0 stops the scan first. Every 601 is still forwarded to listeners.

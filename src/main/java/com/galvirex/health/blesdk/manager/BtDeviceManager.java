@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.galvirex.health.base.application.AppHolder;
 import com.galvirex.health.base.bean.BleInfoData;
 import com.galvirex.health.base.util.CommonUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.blesdk.callback.BtGattCallback;
 import com.galvirex.health.blesdk.callback.BtScanListener;
@@ -233,7 +234,7 @@ public class BtDeviceManager {
             // send message 601 with obj 0 and skip reconnecting. A different address is
             // disconnected first. An empty address sends obj 1.
             if (getCurrentBleAddress().equalsIgnoreCase(address)) {
-                mainHandler.sendMessage(mainHandler.obtainMessage(601, 0));
+                mainHandler.sendMessage(mainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 0));
                 BtDataParseManager.getInstance().clearLastData();
                 return;
             }
@@ -246,7 +247,7 @@ public class BtDeviceManager {
             connectBluetooth(address.toUpperCase(), mainHandler);
         } else {
             DebugLog.d(TAG, "autoConnect() address is empty, connect fail");
-            mainHandler.sendMessage(mainHandler.obtainMessage(601, 1));
+            mainHandler.sendMessage(mainHandler.obtainMessage(Constants.BlueView.CONNECT_RESULT, 1));
         }
     }
 

@@ -13,6 +13,7 @@ import com.galvirex.health.BleData;
 import com.galvirex.health.base.IBtMessageAidl;
 import com.galvirex.health.base.bean.BleInfoData;
 import com.galvirex.health.base.bean.DeviceInfo;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.blesdk.callback.BtHandlerCallback;
 import com.galvirex.health.blesdk.callback.BtMainHandlerCallback;
@@ -210,9 +211,9 @@ public class GalvirexBtService extends Service {
         DebugLog.d(TAG, "tongueDateTest()");
         // Both messages go straight to the main handler and skip the scan thread.
         if (isF2) {
-            mMainHandler.sendMessage(mMainHandler.obtainMessage(621, dataPackage));
+            mMainHandler.sendMessage(mMainHandler.obtainMessage(Constants.BlueView.PB_RESULT, dataPackage));
         } else {
-            mMainHandler.sendMessage(mMainHandler.obtainMessage(609, deviceInfo));
+            mMainHandler.sendMessage(mMainHandler.obtainMessage(Constants.BlueView.ORDER_NORMAL_NOTIFY_RESULT, deviceInfo));
         }
     }
 

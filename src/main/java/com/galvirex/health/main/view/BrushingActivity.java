@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galvirex.health.base.bean.DeviceInfo;
 import com.galvirex.health.base.bean.network.BrushingVO;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -147,11 +148,11 @@ public class BrushingActivity extends CommonBaseActivity<BaseViewModel, Activity
     @Override
     public void onBtResult(int funcType, Object object) {
         switch (funcType) {
-            case 603:
+            case Constants.BlueView.DISCONNECT_BLE_RESULT:
                 DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + funcType);
                 finish();
                 break;
-            case 609:
+            case Constants.BlueView.ORDER_NORMAL_NOTIFY_RESULT:
                 DebugLog.d(TAG, "onBtResult() ORDER_NORMAL_NOTIFY_RESULT = " + funcType);
                 if (mFinishTimer != null) {
                     mFinishTimer.cancel();
@@ -200,7 +201,7 @@ public class BrushingActivity extends CommonBaseActivity<BaseViewModel, Activity
                     }
                 }
                 break;
-            case 605:
+            case Constants.BlueView.TOOTHBRUSH_STATE_RESULT:
                 DebugLog.d(TAG, "onBtResult() TOOTHBRUSH_STATE_RESULT = " + funcType);
                 if (object instanceof DeviceInfo) {
                     if (mTimer != null) {

@@ -26,6 +26,7 @@ import com.galvirex.health.base.bean.Event;
 import com.galvirex.health.base.bean.network.HistoryData;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -251,7 +252,7 @@ public class BrushingChildActivity extends CommonBaseActivity<BrushingNewViewMod
     public void onBtResult(int type, Object data) {
         // Result type 603 is the disconnect result. Without a link no realtime data can arrive, so
         // the page closes.
-        if (type == 603) {
+        if (type == Constants.BlueView.DISCONNECT_BLE_RESULT) {
             DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT");
             // 蓝牙断开，刷牙页面关闭
             finish();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.network.BrushingVO;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.EventRouter;
 import com.galvirex.health.base.util.GsonUtil;
@@ -151,7 +152,7 @@ public class BrushingNewActivity extends CommonBaseActivity<BrushingNewViewModel
     @Override
     public void onBtResult(int commandId, Object object) {
         // 603: BLE disconnected
-        if (commandId == 603) {
+        if (commandId == Constants.BlueView.DISCONNECT_BLE_RESULT) {
             DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT");
             finish();
         }

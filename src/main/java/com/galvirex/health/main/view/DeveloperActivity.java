@@ -3,6 +3,7 @@ package com.galvirex.health.main.view;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.base.view.BaseMvvmActivity;
 import com.galvirex.health.base.vm.BaseViewModel;
@@ -43,7 +44,7 @@ public class DeveloperActivity extends BaseMvvmActivity<BaseViewModel, ActivityD
     @Override
     public void onBtResult(int type, Object data) {
         // 0x266、0x267 的回复累计 COUNT 次后提示设置成功
-        boolean isResult = type == 614 || type == 615;
+        boolean isResult = type == Constants.BlueView.GENERIC_SETTINGS_RESULT || type == Constants.BlueView.GENERIC_SET_GROUP_RESULT;
         if (isResult) {
             mCount++;
             if (mCount == COUNT) {

@@ -24,6 +24,7 @@ import com.galvirex.health.base.bean.LittleUVO;
 import com.galvirex.health.base.bean.network.CheckAppVersionDTO;
 import com.galvirex.health.base.permissions.RxPermissions;
 import com.galvirex.health.base.util.ActivityCollector;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.FragmentsUtils;
 import com.galvirex.health.base.util.GsonUtil;
@@ -363,31 +364,31 @@ public class MainActivity extends CommonBaseActivity<MainViewModel, ActivityMain
         if (!BrushUtils.isSDC01() && mHomeFragment instanceof FragmentHome) {
             DebugLog.d(TAG, "onBtResult() type = " + code);
             switch (code) {
-                case 600:
+                case Constants.BlueView.SCAN_RESULT:
                     ((FragmentHome) mHomeFragment).scanResult(data);
                     break;
 
-                case 611:
+                case Constants.BlueView.FIRMWARE_INFO_RESULT:
                     ((FragmentHome) mHomeFragment).firmwareInfoResult(data);
                     break;
 
-                case 613:
+                case Constants.BlueView.TOOTHBRUSH_HISTORY_RESULT:
                     ((FragmentHome) mHomeFragment).toothbrushHistoryResult(data);
                     break;
 
-                case 605:
+                case Constants.BlueView.TOOTHBRUSH_STATE_RESULT:
                     ((FragmentHome) mHomeFragment).toothbrushStateResult(data);
                     break;
 
-                case 603:
+                case Constants.BlueView.DISCONNECT_BLE_RESULT:
                     ((FragmentHome) mHomeFragment).disconnectBleResult(data);
                     break;
 
-                case 601:
+                case Constants.BlueView.CONNECT_RESULT:
                     ((FragmentHome) mHomeFragment).connectResult(data);
                     break;
 
-                case 609:
+                case Constants.BlueView.ORDER_NORMAL_NOTIFY_RESULT:
                     ((FragmentHome) mHomeFragment).orderNormalNotifyResult(data);
                     break;
             }

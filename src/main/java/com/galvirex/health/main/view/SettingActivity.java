@@ -6,6 +6,7 @@ import android.view.View;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.galvirex.health.base.bean.SetGroupDataItem;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -256,19 +257,19 @@ public class SettingActivity extends CommonBaseActivity<SettingViewModel, Activi
     @Override
     public void onBtResult(int type, Object object) {
         DebugLog.d(TAG, "onBtResult() type = " + type);
-        if (type == 603) {
+        if (type == Constants.BlueView.DISCONNECT_BLE_RESULT) {
             DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + type);
             finish();
         } else {
             // 603 is a disconnect and closes the screen. 614 and 615 answer a group write and are
             // followed by a state query. 616 carries the group list.
             switch (type) {
-                case 614:
-                case 615:
+                case Constants.BlueView.GENERIC_SETTINGS_RESULT:
+                case Constants.BlueView.GENERIC_SET_GROUP_RESULT:
                     DebugLog.d(TAG, "onBtResult() GENERIC_SET_GROUP_RESULT, data = " + object);
                     BluetoothHelper.getInstance().getToothbrushState();
                     break;
-                case 616:
+                case Constants.BlueView.QUERY_SET_GROUP_RESULT:
                     if (object instanceof List) {
                         List<SetGroupDataItem> subTimeData = new ArrayList<>();
                         for (SetGroupDataItem item : (List<SetGroupDataItem>) object) {
@@ -284,7 +285,7 @@ public class SettingActivity extends CommonBaseActivity<SettingViewModel, Activi
                         }
                     }
                     break;
-                case 617:
+                case Constants.BlueView.GENERIC_QUERY_ITEM_RESULT:
                     if (object instanceof Boolean) {
                         // A 617 result is only applied when mGeneralParam names the pending item.
                         // It stays -1 until the chain starts, and at 12 after the chain ends.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.ThemeUtils;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.galvirex.health.BleData;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.main.R;
@@ -422,7 +423,7 @@ public class SettingPBActivity extends CommonBaseActivity<SettingViewModel, Acti
     @Override
     public void onBtResult(int action, Object bluetoothDevice) {
         // 603: 蓝牙断开
-        if (action == 603) {
+        if (action == Constants.BlueView.DISCONNECT_BLE_RESULT) {
             DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT");
             finish();
         }

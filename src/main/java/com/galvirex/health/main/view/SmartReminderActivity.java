@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.DeviceInfoData;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.ResourceUtils;
 import com.galvirex.health.main.R;
@@ -114,7 +115,7 @@ public class SmartReminderActivity extends CommonBaseActivity<SmartReminderViewM
     public void onBtResult(int type, Object data) {
         DebugLog.d(TAG, "onBtResult() type = " + type);
         // 603: device disconnected
-        if (type == 603) {
+        if (type == Constants.BlueView.DISCONNECT_BLE_RESULT) {
             // 603 means the brush disconnected, so the screen closes. Every other type is only
             // logged.
             finish();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.galvirex.health.BleData;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -78,7 +79,7 @@ public class WifiConfigWaitActivity
     @Override
     public void onBtResult(int result, Object o) {
         // 601: 蓝牙连接结果，移除超时消息
-        if (result == 601) {
+        if (result == Constants.BlueView.CONNECT_RESULT) {
             cancelDelayMessage();
             DebugLog.d(TAG, "onBtResult() CONNECT_RESULT = " + result);
             if (o instanceof Integer) {

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.BleInfoData;
 import com.galvirex.health.base.bean.CommonBackBean;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.NetWorkUtils;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -305,7 +306,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
         switch (type) {
             // Logged as CONNECT_RESULT, where an Integer 0 means success. Only P3A and F1 go
             // straight to the setting page here. Other models get there through onBtPbResult.
-            case 601:
+            case Constants.BlueView.CONNECT_RESULT:
                 DebugLog.d(TAG, "onBtResult() CONNECT_RESULT = " + type);
                 if (result instanceof Integer && (Integer) result == 0) {
                     if (BrushUtils.isP3A() || BrushUtils.isF1()) {
@@ -321,7 +322,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 break;
             // The list result replaces both lists. A non-list result leads to the research page
             // only when the adapter shows nothing.
-            case 604:
+            case Constants.BlueView.RESPONSE_LIST_RESULT:
                 DebugLog.d(TAG, "onBtResult() RESPONSE_LIST_RESULT");
                 if (!isScanning) {
                     return;
@@ -347,7 +348,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 }
                 break;
             // A single scan result is shown on the confirm page as the current device.
-            case 600:
+            case Constants.BlueView.SCAN_RESULT:
                 DebugLog.d(TAG, "onBtResult() SCAN_RESULT " + new Gson().toJson(result));
                 if (!isScanning) {
                     return;
@@ -365,7 +366,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 break;
             // A disconnect goes to the retry page after a connect attempt, and to the research
             // page during a scan.
-            case 603:
+            case Constants.BlueView.DISCONNECT_BLE_RESULT:
                 DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + type);
                 if (!isScanning) {
                     connectError();

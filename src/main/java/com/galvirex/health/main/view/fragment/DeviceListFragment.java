@@ -17,6 +17,7 @@ import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.ble.FirmwareInfo;
 import com.galvirex.health.base.bean.netResponse.MetaDataBean;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -280,17 +281,17 @@ public class DeviceListFragment extends BaseMvvmFragment<DeviceListViewModel, Fr
     public void onBtResult(int status, Object data) {
         // Both codes close the progress dialog. Only 603 also reloads the device list.
         switch (status) {
-            case 601:
-            case 603:
+            case Constants.BlueView.CONNECT_RESULT:
+            case Constants.BlueView.DISCONNECT_BLE_RESULT:
                 DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + status);
                 if (mProgressBarDialog != null && mProgressBarDialog.isVisible()) {
                     mProgressBarDialog.dismissAllowingStateLoss();
                 }
-                if (status == 603) {
+                if (status == Constants.BlueView.DISCONNECT_BLE_RESULT) {
                     getViewModel().fetchDeviceList();
                 }
                 break;
-            case 611: // 固件信息
+            case Constants.BlueView.FIRMWARE_INFO_RESULT: // 固件信息
                 DebugLog.d(TAG, "onBtResult() FIRMWARE_INFO_RESULT = " + status);
                 // The instanceof check skips null or other payload types, so nothing is saved or
                 // reloaded for them.

@@ -10,6 +10,7 @@ import com.galvirex.health.base.application.AppHolder;
 import com.galvirex.health.base.bean.MultipleItem;
 import com.galvirex.health.base.bean.netResponse.MetaDataBean;
 import com.galvirex.health.base.processCenter.FlutterHandlerCenter;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -232,7 +233,7 @@ public class FragmentExpUpdate extends BaseFlutterFragment<BaseViewModel> implem
     public void onBtResult(int type, Object data) {
         DebugLog.d(TAG, "onBtResult() type = " + type + ", data = " + data);
         //收到 单独提醒固件升级中断的回调
-        if (type == 603) {
+        if (type == Constants.BlueView.DISCONNECT_BLE_RESULT) {
             //升级中：关闭进度弹窗并提示蓝牙错误
             if (mExpUpgradeViewModel.isUpgrading()) {
                 mMethodChannel.invokeMethod("closeProDialog", "");
@@ -243,7 +244,7 @@ public class FragmentExpUpdate extends BaseFlutterFragment<BaseViewModel> implem
                 requireActivity().finish();
                 DebugLog.d(TAG, "onBtResult() finish");
             }
-        } else if (type == 608){
+        } else if (type == Constants.BlueView.NOTIFY_STATE_RESULT){
             //读取颜色样式
             BleCommandUtil.getDeviceColorStyle();
         }
