@@ -8,6 +8,7 @@ import com.galvirex.health.base.bean.DeviceInfoData;
 import com.galvirex.health.base.bean.userinfo.SwitchItemDTO;
 import com.galvirex.health.base.bean.userinfo.UserDTO;
 import com.galvirex.health.base.bean.userinfo.UserInfoBean;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.database.entity.BrushRecordTable;
@@ -284,9 +285,9 @@ public class DatabaseManagerImpl implements IDatabaseManager {
     @Override
     public long queryMaxUpdateTime(String usmId, int table) {
         // 1001：刷牙记录表，1002：设备信息表
-        if(table== 1001){
+        if(table== Constants.TableNameType.TABLE_BRUSH_RECORD){
             return brushRecordDBHelper.queryMaxUpdateTime(usmId);
-        }else if(table== 1002){
+        }else if(table== Constants.TableNameType.TABLE_DEVICE_INFO){
             return deviceInfoDBHelper.queryMaxUpdateTime(usmId);
         }
         // Any table code other than 1001 or 1002 returns 0.

@@ -11,6 +11,7 @@ import com.galvirex.health.base.bean.DeviceInfoData;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.bean.option.DataSyncOption;
 import com.galvirex.health.base.util.AppConfig;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.EventRouter;
 import com.galvirex.health.base.util.NetWorkUtils;
@@ -75,7 +76,7 @@ public class HealthDataApi implements IHealthDataApi{
         // one onNext and never onComplete or onError; an exception thrown by the store stays on
         // the executor thread and reaches no observer.
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mInsertThread.execute(() -> {
-            int resultCode = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).save(brushRecord);
+            int resultCode = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).save(brushRecord);
             emitter.onNext(new CommonBackBean(resultCode, null));
             // Only a successful save (code 0) triggers follow-up work, and the result is emitted
             // before it starts.
@@ -102,7 +103,7 @@ public class HealthDataApi implements IHealthDataApi{
 
         // Reads may run concurrently with one another and with a write on the insert thread.
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            List<BrushRecord> dataList = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).read(options);
+            List<BrushRecord> dataList = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).read(options);
             emitter.onNext(new CommonBackBean(0, dataList));
         }));
         return observable.onTerminateDetach();
@@ -112,7 +113,7 @@ public class HealthDataApi implements IHealthDataApi{
     public Observable<CommonBackBean> readOneBrushRecord(DataReadOption options) {
 
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            BrushRecord brushRecord = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).readOneBrushRecord(options);
+            BrushRecord brushRecord = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).readOneBrushRecord(options);
             emitter.onNext(new CommonBackBean(0, brushRecord));
         }));
         return observable.onTerminateDetach();
@@ -122,7 +123,7 @@ public class HealthDataApi implements IHealthDataApi{
     public Observable<CommonBackBean> getConsecutiveBrushDaysInMonth(DataReadOption options) {
 
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            int brushTimes = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).getConsecutiveBrushDaysInMonth(options);
+            int brushTimes = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).getConsecutiveBrushDaysInMonth(options);
             emitter.onNext(new CommonBackBean(0, brushTimes));
         }));
         return observable.onTerminateDetach();
@@ -131,7 +132,7 @@ public class HealthDataApi implements IHealthDataApi{
     @Override
     public Observable<List<DeviceInfoData>> queryRecordDeviceList(DataReadOption options) {
         Observable<List<DeviceInfoData>> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            List<DeviceInfoData> deviceList = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).getRecordDeviceList(options);
+            List<DeviceInfoData> deviceList = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).getRecordDeviceList(options);
             emitter.onNext(deviceList);
         }));
         return observable.onTerminateDetach();
@@ -142,7 +143,7 @@ public class HealthDataApi implements IHealthDataApi{
 
 
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            BrushRecord brushRecord = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).readLatestBrushRecord(options);
+            BrushRecord brushRecord = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).readLatestBrushRecord(options);
             emitter.onNext(new CommonBackBean(0, brushRecord));
         }));
         return observable.onTerminateDetach();
@@ -153,7 +154,7 @@ public class HealthDataApi implements IHealthDataApi{
 
         // Runs on the read pool, not the insert thread, so it is not ordered after pending saves.
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            int errorCode = ((BrushRecordStore) HealthDataStoreFactory.getStore(1001)).rectifyOldBrushRecord();
+            int errorCode = ((BrushRecordStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_BRUSH_RECORD)).rectifyOldBrushRecord();
             emitter.onNext(new CommonBackBean(errorCode, null));
         }));
         return observable.onTerminateDetach();
@@ -163,7 +164,7 @@ public class HealthDataApi implements IHealthDataApi{
     public Observable<CommonBackBean> insertDeviceList(List<DeviceInfoData> deviceInfos) {
 
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mInsertThread.execute(() -> {
-            int resultCode = ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).save(deviceInfos);
+            int resultCode = ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).save(deviceInfos);
             emitter.onNext(new CommonBackBean(resultCode, null));
             // When the save succeeds with cloud on, deviceInfos must be non-empty because the
             // first element's user id is read. No history event is posted here.
@@ -176,12 +177,12 @@ public class HealthDataApi implements IHealthDataApi{
 
     @Override
     public void insertDeviceInfo(MutableLiveData<CommonBackBean> liveData, DeviceInfoData device, boolean noCheckLocalDevice) {
-        ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).insertDeviceInfo(liveData, device, noCheckLocalDevice);
+        ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).insertDeviceInfo(liveData, device, noCheckLocalDevice);
     }
 
     @Override
     public void unBindDevice(MutableLiveData<CommonBackBean> liveData, DeviceInfoData device) {
-        ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).unBindDevice(liveData, device);
+        ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).unBindDevice(liveData, device);
     }
 
     /**
@@ -205,10 +206,10 @@ public class HealthDataApi implements IHealthDataApi{
             if (!NetWorkUtils.isNetwork(AppHolder.getAppContext())){
                 liveData.postValue(new CommonBackBean(5, null));
             }else {
-                ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).modifyDeviceInfo(liveData, deviceInfo);
+                ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).modifyDeviceInfo(liveData, deviceInfo);
             }
         }else {
-            int resultCode =  ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).save(Collections.singletonList(deviceInfo));
+            int resultCode =  ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).save(Collections.singletonList(deviceInfo));
             if (resultCode == 0) {
                 liveData.postValue(new CommonBackBean(0, null));
             }else {
@@ -234,10 +235,10 @@ public class HealthDataApi implements IHealthDataApi{
             if (!NetWorkUtils.isNetwork(AppHolder.getAppContext())){
                 liveData.postValue(new CommonBackBean(5, null));
             }else {
-                ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).modifyDeviceInfo(liveData, deviceInfo);
+                ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).modifyDeviceInfo(liveData, deviceInfo);
             }
         }else {
-            int resultCode =  ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).save(Collections.singletonList(deviceInfo));
+            int resultCode =  ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).save(Collections.singletonList(deviceInfo));
             if (resultCode == 0) {
                 liveData.postValue(new CommonBackBean(0, null));
             }else {
@@ -250,7 +251,7 @@ public class HealthDataApi implements IHealthDataApi{
     public Observable<CommonBackBean> readDeviceList(DataReadOption options) {
 
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            List<DeviceInfoData> dataList = ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).read(options);
+            List<DeviceInfoData> dataList = ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).read(options);
             emitter.onNext(new CommonBackBean(0, dataList));
         }));
         return observable.onTerminateDetach();
@@ -260,7 +261,7 @@ public class HealthDataApi implements IHealthDataApi{
     public Observable<CommonBackBean> readDeviceInfo(String deviceId) {
 
         Observable<CommonBackBean> observable = Observable.create((emitter) -> mReadThread.execute(() -> {
-            DeviceInfoData deviceInfoData = ((DeviceInfoStore) HealthDataStoreFactory.getStore(1002)).readDeviceInfo(deviceId);
+            DeviceInfoData deviceInfoData = ((DeviceInfoStore) HealthDataStoreFactory.getStore(Constants.TableNameType.TABLE_DEVICE_INFO)).readDeviceInfo(deviceId);
             emitter.onNext(new CommonBackBean(0, deviceInfoData));
         }));
         return observable.onTerminateDetach();

@@ -3,6 +3,7 @@ package com.galvirex.health.dataservice.store;
 import android.util.SparseArray;
 
 import com.galvirex.health.base.bean.HealthData;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 
 /**
@@ -20,9 +21,9 @@ public class HealthDataStoreFactory {
         // Table 1001 maps to brush records and 1002 to device info. Any other id throws
         // IllegalArgumentException.
         switch (table) {
-            case 1001:
+            case Constants.TableNameType.TABLE_BRUSH_RECORD:
                 return getOrDefault(table, BrushRecordStore.class);
-            case 1002:
+            case Constants.TableNameType.TABLE_DEVICE_INFO:
                 return getOrDefault(table, DeviceInfoStore.class);
             default:
                 throw new IllegalArgumentException("Table does not exist!");

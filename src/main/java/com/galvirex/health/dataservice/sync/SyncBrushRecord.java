@@ -7,6 +7,7 @@ import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.netRequest.RequestSaveBrushRecordBean;
 import com.galvirex.health.base.bean.netRequest.RequestVersionListBean;
 import com.galvirex.health.base.bean.netResponse.UploadRecordRspBody;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.EventRouter;
 import com.galvirex.health.base.util.GsonUtil;
@@ -186,7 +187,7 @@ public class SyncBrushRecord extends AbstractSyncBase {
     }
 
     private long getLocalMaxVersion() {
-        return mDatabaseHelper.queryMaxUpdateTime(mUserId, 1001);
+        return mDatabaseHelper.queryMaxUpdateTime(mUserId, Constants.TableNameType.TABLE_BRUSH_RECORD);
     }
 
     private void saveDownloadData(List<BrushRecord> list) {

@@ -9,6 +9,7 @@ import com.galvirex.health.base.bean.netRequest.UploadDeviceBean;
 import com.galvirex.health.base.bean.netRequest.UploadDeviceListBean;
 import com.galvirex.health.base.bean.netResponse.RequestDeviceRspBody;
 import com.galvirex.health.base.bean.netResponse.UploadDeviceRspBody;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.dataservice.store.merge.DeviceInfoMerge;
@@ -241,7 +242,7 @@ public class SyncDeviceInfo extends AbstractSyncBase {
      */
     private long getLocalMaxVersion() {
         // query db, get the max version
-        return mDatabaseHelper.queryMaxUpdateTime(mUserId, 1002);
+        return mDatabaseHelper.queryMaxUpdateTime(mUserId, Constants.TableNameType.TABLE_DEVICE_INFO);
     }
 
     private void saveDownloadData(List<RequestDeviceRspBody> list) {

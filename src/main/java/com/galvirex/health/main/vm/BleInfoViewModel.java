@@ -20,6 +20,7 @@ import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.AntiShakeUtils;
 import com.galvirex.health.base.util.AppConfig;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.DensityUtils;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -85,7 +86,7 @@ public class BleInfoViewModel extends BaseViewModel {
     public void queryDataFromDB(int startTime, int endTime, MutableLiveData<CommonBackBean> liveData) {
         DebugLog.d(TAG, "queryDataFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption option = new DataReadOption();
-        option.setDataTable(1001);
+        option.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         option.setUsmId(NetworkHelper.getInstance().getUserId());
         option.setStartTime(startTime);
         option.setEndTime(endTime);
@@ -115,7 +116,7 @@ public class BleInfoViewModel extends BaseViewModel {
 
     public void fetchOverPressRecord() {
         DataReadOption option = new DataReadOption();
-        option.setDataTable(1001);
+        option.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         option.setUsmId(NetworkHelper.getInstance().getUserId());
         // Start 0 to now covers the whole stored history.
         option.setStartTime(0);

@@ -7,6 +7,7 @@ import com.galvirex.health.base.bean.BrushRecord;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.model.data.AppLogic;
@@ -74,7 +75,7 @@ public class FlutterViewModel extends BaseViewModel {
     public void queryBrushRecordFromDB(int startTime, int endTime, MutableLiveData<CommonBackBean> retMutableLiveData) {
         DebugLog.d(TAG, "queryBrushRecordFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption option = new DataReadOption();
-        option.setDataTable(1001);
+        option.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         option.setUsmId(NetworkHelper.getInstance().getUserId());
         option.setStartTime(startTime);
         option.setEndTime(endTime);

@@ -9,6 +9,7 @@ import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.network.HistoryData;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.model.data.AppLogic;
@@ -49,7 +50,7 @@ public class MoreHistoryViewModel extends BaseViewModel {
         // 构建查询参数
         DataReadOption dataReadOption = new DataReadOption();
         // 1001：刷牙记录
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(startTimeSeconds);
         dataReadOption.setEndTime(endTimeSeconds);

@@ -5,6 +5,7 @@ import com.galvirex.health.base.bean.BrushRecord;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.vm.BaseViewModel;
@@ -41,7 +42,7 @@ public class Q10RecordViewModel extends BaseViewModel {
         // 构建查询参数
         DataReadOption dataReadOption = new DataReadOption();
         // 1001：刷牙记录
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(start);
         dataReadOption.setEndTime(end);

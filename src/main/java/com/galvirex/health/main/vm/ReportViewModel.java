@@ -12,6 +12,7 @@ import com.galvirex.health.base.bean.CalendarDayData;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.DensityUtils;
 import com.galvirex.health.base.util.GsonUtil;
@@ -125,7 +126,7 @@ public class ReportViewModel extends BaseViewModel {
         DebugLog.d(TAG, "queryDataFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption dataReadOption = new DataReadOption();
         // Every query in this class reads table 1001 for the current user.
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(startTime);
         dataReadOption.setEndTime(endTime);
@@ -144,7 +145,7 @@ public class ReportViewModel extends BaseViewModel {
         // chooses the scheduler and handles the result.
         DebugLog.d(TAG, "queryDataFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption dataReadOption = new DataReadOption();
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(startTime);
         dataReadOption.setEndTime(endTime);
@@ -171,7 +172,7 @@ public class ReportViewModel extends BaseViewModel {
         // With a window from 0 to now and a count of 1, this returns at most one record: the first
         // one in sort order 0.
         DataReadOption dataReadOption = new DataReadOption();
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(0);
         // Current time in seconds, to match the record timestamps.

@@ -8,6 +8,7 @@ import com.galvirex.health.base.bean.DeviceInfoData;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.bean.option.DataSyncOption;
 import com.galvirex.health.base.bean.userinfo.UserDTO;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.router.ARouterManager;
 import com.galvirex.health.router.common.IDataManager;
 
@@ -115,7 +116,7 @@ public class DataServiceHelper {
       DataReadOption readDto = new DataReadOption();
       // This query and readDeviceList pass different table numbers. The two values are not
       // interchangeable.
-      readDto.setDataTable(1001);
+      readDto.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
       readDto.setUsmId(NetworkHelper.getInstance().getUserId());
       // The selected month is carried in the start-time field of the option.
       readDto.setStartTime(selectMonth);
@@ -268,7 +269,7 @@ public class DataServiceHelper {
   public void readDeviceList(MutableLiveData<CommonBackBean> liveData) {
     if (mDataManager != null) {
       DataReadOption readDto = new DataReadOption();
-      readDto.setDataTable(1002);
+      readDto.setDataTable(Constants.TableNameType.TABLE_DEVICE_INFO);
       readDto.setUsmId(NetworkHelper.getInstance().getUserId());
       mDataManager.readDeviceList(liveData, readDto);
     }
