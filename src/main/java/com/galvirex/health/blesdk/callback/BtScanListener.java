@@ -153,7 +153,7 @@ public class BtScanListener extends ScanCallback {
             // The stop is posted after 20 s with true, which the handler reports to the main
             // handler as a timeout.
             mHandler.sendMessageDelayed(mHandler.obtainMessage(2,
-                    (Boolean) true), 20 * 1000);
+                    true), 20 * 1000);
         }
     }
 
