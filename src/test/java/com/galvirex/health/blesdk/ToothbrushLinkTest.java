@@ -120,6 +120,22 @@ public class ToothbrushLinkTest {
         assertEquals(2, pressure.getRemindDetailResult().byteAt(BleData.BrushSide.LEFT_UP_IN.getNumber()));
     }
 
+    /** A pressure warning on the first side (LEFT_UP_OUT, side 0) is kept: one entry, counted in slot 0. */
+    @Test
+    public void aWarningOnTheFirstSideIsKept() {
+        brush.startBrushing();
+        brush.stopBrushing(125, BleData.BrushSide.LEFT_UP_OUT, 3);
+        home.handshake = true;
+        BluetoothHelper.getInstance().autoConnect(brush.address());
+
+        assertTrue(Toothbrush.runUntil(() -> brush.reportCount() == 0));
+        List<BleData.RemindSingleResult> reminds = home.last(BleData.CommandId.BRUSHING_REPORT).getBrushingReport()
+                .getReportDataList().get(0).getAlgorithmReport().getRemindSingleResultList();
+        assertEquals(1, reminds.size());
+        assertEquals(BleData.RemindType.OVER_PRESSURE, reminds.get(0).getType());
+        assertEquals(3, reminds.get(0).getRemindDetailResult().byteAt(BleData.BrushSide.LEFT_UP_OUT.getNumber()));
+    }
+
     /**
      * A mode change sent as the settings screen sends it reaches the brush decoded and is
      * acknowledged; what the brush then sends unasked (real-time data as it starts, its state

@@ -3,6 +3,7 @@ package com.galvirex.health.main.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,19 @@ public class BrushingStopTipTest {
         assertFalse(brushing.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertTrue(brushing.isFinishing());
+    }
+
+    /** A session the brush stops within 30 s gets no report, and its screen closes. */
+    @Test
+    public void earlyStopClosesTheScreenWithoutAReport() {
+        brush.startBrushing();
+        BrushingNewActivity brushing = Robolectric.buildActivity(BrushingNewActivity.class, next()).setup().get();
+        brush.startBrushing();
+        Phone.idle(300);
+
+        brush.stopBrushing(10, BleData.BrushSide.LEFT_UP_IN, 0);
+        assertTrue(Toothbrush.runUntil(brushing::isFinishing));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static Intent next() {

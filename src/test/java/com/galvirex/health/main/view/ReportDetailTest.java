@@ -1,6 +1,7 @@
 package com.galvirex.health.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.galvirex.health.base.util.SPUtils;
 import com.galvirex.health.host.Cloud;
 import com.galvirex.health.host.Phone;
 import com.galvirex.health.host.Toothbrush;
+import com.galvirex.health.main.model.IntentRouter;
+import com.galvirex.health.main.model.data.AppLogic;
 import com.galvirex.health.main.R;
 import com.galvirex.health.router.model.DataServiceHelper;
 
@@ -95,6 +98,21 @@ public class ReportDetailTest {
         BrushRecord record = (BrushRecord) Cloud.await(latest).getObj();
         assertEquals(130, record.getActualDuration());
         assertEquals(0, record.getOverpressCount());
+    }
+
+    /** A record without a model id (as the history lists it) opens its report, under the default title. */
+    @Test
+    public void aRecordWithoutAModelIdOpensItsReport() {
+        BrushRecord record = new BrushRecord();
+        record.setDeviceId(brush.address().toLowerCase());
+        record.setModelId("");
+        record.setActualDuration(120);
+        IntentRouter.toReportDetail(main.get(), AppLogic.castDBFormatToUI(record));
+
+        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, next()).setup().get();
+        assertFalse(report.isFinishing());
+        assertEquals(report.getString(R.string.nav_history_detail_title_F1),
+                ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static Intent next() {
