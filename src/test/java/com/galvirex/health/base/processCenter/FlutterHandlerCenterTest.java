@@ -16,6 +16,7 @@ import com.galvirex.health.main.view.flutter.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -52,7 +55,7 @@ public class FlutterHandlerCenterTest {
         return FlutterEngineCache.getInstance().get("default_engine").getDartExecutor();
     }
 
-    /** A day without records opens the record list page; Dart's "back" closes the screen. */
+    /** A day without records opens the record list page; Dart's "back" closes the screen and is answered. */
     @Test
     public void brushRecordDayOpensTheListPageAndBackCloses() {
         FlutterActivity activity = open("page_brush_record", "2026-12-15");
@@ -65,8 +68,26 @@ public class FlutterHandlerCenterTest {
         assertEquals("page_brush_record_list", route.method);
         assertTrue(((List<?>) route.arguments).isEmpty());
 
-        dart().invokeMethodFromDart(REPORT, "back", null, null);
+        List<String> answers = new ArrayList<>();
+        dart().invokeMethodFromDart(REPORT, "back", null, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answers.add("success");
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                answers.add("error " + code);
+            }
+
+            @Override
+            public void notImplemented() {
+                answers.add("notImplemented");
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        // Dart's call is answered once, so its future completes
+        assertEquals(Collections.singletonList("success"), answers);
     }
 }

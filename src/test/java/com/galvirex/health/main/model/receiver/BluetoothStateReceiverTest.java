@@ -87,6 +87,15 @@ public class BluetoothStateReceiverTest {
         assertTrue(Toothbrush.runUntil(() -> brush.notifying() && BluetoothHelper.getInstance().isConnectedBle()));
     }
 
+    /** The main screen closed (it unbinds the service), then Bluetooth is switched off: no crash. */
+    @Test
+    public void bluetoothOffAfterTheMainScreenClosedDoesNotCrash() {
+        BluetoothHelper.getInstance().unbindService();
+        adapterState(BluetoothAdapter.STATE_OFF);
+        long end = System.currentTimeMillis() + 300;
+        Toothbrush.runUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Turning on / off and the ACL broadcasts leave the link as it is. */
     @Test
     public void transitionalStatesAndAclBroadcastsLeaveTheLinkAlone() {

@@ -19,6 +19,7 @@ import com.galvirex.health.main.view.flutter.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +35,30 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentExpUpdateTest {
 
-    @Test
-    public void theChosenResourceReachesTheBrushAndIsKept() {
-        Phone.ready("13800001602");
-        Toothbrush brush = new Toothbrush("C0:FF:EE:00:33:16", BleData.ProductId.QF1);
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void leave() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        Phone.leave();
+    }
+
+    /**
+     * Signs in with the user's QF1, whose appearance page offers the pink resource 114 of the
+     * given size and the newer rabbit 115, opens that page from the brush's settings and chooses
+     * the pink one; returns the page's Dart side.
+     */
+    private DartExecutor choosePink(String phone, String address, int resourceSize) {
+        Phone.ready(phone);
+        Toothbrush brush = new Toothbrush(address, BleData.ProductId.QF1);
         byte[] firmware = new byte[3000];
-        byte[] resource = new byte[4321]; // 22 packets of the app's 200 bytes, the last one short
+        byte[] resource = new byte[resourceSize];
+        for (int i = 0; i < firmware.length; i++) {
+            firmware[i] = (byte) (i * 7);
+        }
         for (int i = 0; i < resource.length; i++) {
-            firmware[i % firmware.length] = (byte) (i * 7);
             resource[i] = (byte) (i * 31);
         }
         // The firmware the brush runs (102, so the main screen offers no upgrade), the pink
@@ -52,7 +69,7 @@ public class FragmentExpUpdateTest {
         Cloud.server().publishFirmware(qf1, 1, 202, 115, firmware, null, null);
         SPUtils.saveTheme(true);
         SPUtils.setShowDeviceId(brush.address());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(Toothbrush.runUntil(() -> brush.clock() != 0));
         Phone.idle(500);
         Application app = RuntimeEnvironment.getApplication();
@@ -67,9 +84,22 @@ public class FragmentExpUpdateTest {
 
         DartExecutor dart = FlutterEngineCache.getInstance().get("default_engine").getDartExecutor();
         dart.invokeMethodFromDart("galvirex/methodChannel/expupdate", "sure", "msg_using_pink", null);
+        return dart;
+    }
+
+    @Test
+    public void theChosenResourceReachesTheBrushAndIsKept() {
+        // 22 packets of the app's 200 bytes, the last one short
+        DartExecutor dart = choosePink("13800001602", "C0:FF:EE:00:33:16", 4321);
         assertTrue(Toothbrush.runUntil(() -> MainSpUtil.getBrushFirmwareInfo().getUiResId() == 114));
         assertTrue(dart.getSentMessages("galvirex/messageChannel/expupdate").contains("msg_update_success"));
-        main.pause().stop().destroy();
-        Phone.leave();
+    }
+
+    /** A resource shorter than one of the app's 200-byte packets goes over in a single packet. */
+    @Test
+    public void aChosenResourceShorterThanOnePacketReachesTheBrushAndIsKept() {
+        DartExecutor dart = choosePink("13800001612", "C0:FF:EE:00:33:26", 150);
+        assertTrue(Toothbrush.runUntil(() -> MainSpUtil.getBrushFirmwareInfo().getUiResId() == 114));
+        assertTrue(dart.getSentMessages("galvirex/messageChannel/expupdate").contains("msg_update_success"));
     }
 }
