@@ -194,7 +194,10 @@ public class HistoryTest {
     }
 
     private static void clickTab(MainActivity main, int position) {
-        clickTab((TabLayout) main.findViewById(R.id.tab_history), position);
+        // the report's tabs are built once its records are read on a worker thread
+        TabLayout tabs = main.findViewById(R.id.tab_history);
+        assertTrue(Toothbrush.runUntil(() -> tabs.getTabAt(position) != null));
+        clickTab(tabs, position);
     }
 
     private static void clickTab(TabLayout tabs, int position) {
