@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galvirex.health.base.bean.DeviceInfo;
 import com.galvirex.health.base.bean.network.BrushingVO;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -147,11 +148,11 @@ public class BrushingActivity extends CommonBaseActivity<BaseViewModel, Activity
     @Override
     public void onBtResult(int funcType, Object object) {
         switch (funcType) {
-            case 603:
+            case Constants.BlueView.DISCONNECT_BLE_RESULT:
                 DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + funcType);
                 finish();
                 break;
-            case 609:
+            case Constants.BlueView.ORDER_NORMAL_NOTIFY_RESULT:
                 DebugLog.d(TAG, "onBtResult() ORDER_NORMAL_NOTIFY_RESULT = " + funcType);
                 if (mFinishTimer != null) {
                     mFinishTimer.cancel();
@@ -200,7 +201,7 @@ public class BrushingActivity extends CommonBaseActivity<BaseViewModel, Activity
                     }
                 }
                 break;
-            case 605:
+            case Constants.BlueView.TOOTHBRUSH_STATE_RESULT:
                 DebugLog.d(TAG, "onBtResult() TOOTHBRUSH_STATE_RESULT = " + funcType);
                 if (object instanceof DeviceInfo) {
                     if (mTimer != null) {
@@ -256,10 +257,13 @@ public class BrushingActivity extends CommonBaseActivity<BaseViewModel, Activity
         int allTime = mBrushTime;
         // Each of the four areas gets a quarter of mBrushTime, and each of its three sides gets a
         // third of that. With 120 s, areaTime is 30 and coverTime is 10, so at brushMs 47 the area
-        // countdown is 30 - 47 % 30 = 13. mBrushTime must be at least 4, or the modulo divides by
-        // zero and throws ArithmeticException. Tongue mode's 20 s gives areaTime 5 and coverTime
+        // countdown is 30 - 47 % 30 = 13. Below 4, areaTime is zero and the area display is
+        // skipped. Tongue mode's 20 s gives areaTime 5 and coverTime
         // 1.
         int areaTime = allTime / 4;
+        if (areaTime <= 0) {
+            return;
+        }
         int coverTime = areaTime / 3;
         //每个牙面时间
 

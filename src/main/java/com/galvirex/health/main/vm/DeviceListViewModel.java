@@ -3,7 +3,6 @@ package com.galvirex.health.main.vm;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -453,6 +452,7 @@ public class DeviceListViewModel extends BaseViewModel {
                 if (!fileMD5.equals(md5)) {
                     DebugLog.d(TAG, "downFarm() md5 error,return");
                     ToastUtils.showLong(ResourceUtils.getString(R.string.toast_ota_fail));
+                    closeQuietly(fileInputStream);
                     return;
                 }
 
@@ -595,6 +595,12 @@ public class DeviceListViewModel extends BaseViewModel {
             DebugLog.i(TAG, "streamToBytes() mFileLength = " + mFileLength);
             int index = mFileLength / MAX_OTA_LENGTH;
             DebugLog.i(TAG, "streamToBytes() index = " + index);
+            if (index == 0 && mFileLength > 0) {
+                byte[] lastBuf = new byte[mFileLength];
+                if (-1 != inputStream.read(lastBuf, 0, lastBuf.length)) {
+                    mSendDataMap.put(0, lastBuf);
+                }
+            }
             for (int i = 0; i < index; i++) {
                 byte[] buf = new byte[MAX_OTA_LENGTH];
                 boolean b = -1 != inputStream.read(buf, 0, MAX_OTA_LENGTH);
@@ -613,6 +619,17 @@ public class DeviceListViewModel extends BaseViewModel {
                     }
                 }
             }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void closeQuietly(InputStream inputStream) {
+        if (inputStream == null) {
+            return;
+        }
+        try {
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -646,7 +663,7 @@ public class DeviceListViewModel extends BaseViewModel {
      * 获取设备状态的颜色，当已连接时，则显示白色
      */
     public int getTextColor(String status) {
-        int themeAttrColor = ThemeUtils.getThemeAttrColor((Context) getContext().get(), R.attr.main_text_color);
+        int themeAttrColor = ThemeUtils.getThemeAttrColor(getContext().get(), R.attr.main_text_color);
         if (status.equals(ResourceUtils.getString(R.string.common_connected))) {
             themeAttrColor = Color.WHITE;
         }

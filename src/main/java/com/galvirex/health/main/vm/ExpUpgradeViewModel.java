@@ -218,7 +218,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                 .flatMap(responseBody ->
                         Observable.just(
                                 FileIOUtils.writeFileFromIS(
-                                        new File(((Context) getContext().get()).getExternalFilesDir(null) + File.separator + "dfu.bin"),
+                                        new File(getContext().get().getExternalFilesDir(null) + File.separator + "dfu.bin"),
                                         responseBody.byteStream())))
                 // 调用ui资源下载
                 .flatMap(aBoolean -> aBoolean
@@ -226,7 +226,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                         : Observable.error(new Exception("firmware write disk fail")))
                 // ui资源写入本地
                 .flatMap(responseBody -> {
-                    File file = new File(((Context) getContext().get()).getExternalFilesDir(null) + File.separator + "qf1_res_" + mCheckedResVersion + ".bin");
+                    File file = new File(getContext().get().getExternalFilesDir(null) + File.separator + "qf1_res_" + mCheckedResVersion + ".bin");
                     return FileIOUtils.writeFileFromIS(file,responseBody.byteStream()) ? Observable.just(file) : Observable.error(new Exception("uiRes write disk fail"));
                 })
                 .flatMap(file -> {
@@ -236,12 +236,14 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                         String fileMD5 = EnvChecker.getFileMD5(fileInputStream);
                         if(fileMD5.equals(mUiResBean.getMd5())){
                             streamToMap(fileInputStream);
+                            fileInputStream.close();
                         }else{
+                            fileInputStream.close();
                             return Observable.error(new Exception("md5 do not match"));
                         }
                         // 拿到文件数据后，发送文件信息给设备
                         this.sendCloudOTAFileInfo(mUiResBean);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         return Observable.error(e);
                     }
                     return Observable.just(200);
@@ -319,6 +321,12 @@ public class ExpUpgradeViewModel extends BaseViewModel {
                         break;
                 }
             }
+            if (index == 0) {
+                buf = new byte[mFileLength];
+                if (-1 != inputStream.read(buf, 0, buf.length)) {
+                    mSendDataMap.put(0, buf);
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -350,7 +358,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
     public void startUpgradeDevice(Context context, String cuttedDfuAdr, BluetoothDevice targetDevice) {
         DebugLog.d(TAG, "startUpgradeDevice() enter dfuAddress = " + cuttedDfuAdr);
         FileInputStream inputStream = null;
-        File file = new File(((Context) getContext().get()).getExternalFilesDir(null) + File.separator + "dfu.bin");
+        File file = new File(getContext().get().getExternalFilesDir(null) + File.separator + "dfu.bin");
         try {
             inputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {
@@ -361,6 +369,13 @@ public class ExpUpgradeViewModel extends BaseViewModel {
         if(!equals){
             DebugLog.d(TAG,"downFarm() md5 error,return");
             ToastUtils.showLong(ResourceUtils.getString(R.string.upgrade_exp_failure));
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    DebugLog.e(TAG, "downFarm() e = " + e.getMessage());
+                }
+            }
             return;
         }
         if (targetDevice != null && inputStream != null) {

@@ -7,6 +7,7 @@ import com.galvirex.health.base.bean.BrushRecord;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.model.data.AppLogic;
@@ -32,7 +33,10 @@ public class FlutterViewModel extends BaseViewModel {
      * @param emitter     rx返回的
      */
     public void convertDayBrushRecord(String dayTime, SingleEmitter<Object> emitter) {
-        mBrushDayRecordLiveData.observe((LifecycleOwner) getContext().get(), commonBack -> {
+        LifecycleOwner owner = (LifecycleOwner) getContext().get();
+        MutableLiveData<CommonBackBean> dayRecordLiveData = new MutableLiveData<>();
+        dayRecordLiveData.observe(owner, commonBack -> {
+            dayRecordLiveData.removeObservers(owner);
             if (commonBack.getErrorCode() == 0 && commonBack.getObj() != null) {
                 // 强转
                 List<?> objList = (List<?>) commonBack.getObj();
@@ -48,6 +52,7 @@ public class FlutterViewModel extends BaseViewModel {
                     emitter.onSuccess(pbList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             } else {
                 emitter.onError(new Exception("data error"));
@@ -60,16 +65,17 @@ public class FlutterViewModel extends BaseViewModel {
             int startTime = (int) (CalendarUtils.getStartTime(parse) / 1000);
             int endTime = (int) (CalendarUtils.getNextStartTime(parse) / 1000);
             DebugLog.d(TAG, "convertDayBrushRecord() startTime = " + startTime + ", endTime = " + endTime);
-            this.queryBrushRecordFromDB(startTime, endTime, mBrushDayRecordLiveData);
+            this.queryBrushRecordFromDB(startTime, endTime, dayRecordLiveData);
         } catch (Exception e) {
             e.printStackTrace();
+            emitter.onError(e);
         }
     }
 
     public void queryBrushRecordFromDB(int startTime, int endTime, MutableLiveData<CommonBackBean> retMutableLiveData) {
         DebugLog.d(TAG, "queryBrushRecordFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption option = new DataReadOption();
-        option.setDataTable(1001);
+        option.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         option.setUsmId(NetworkHelper.getInstance().getUserId());
         option.setStartTime(startTime);
         option.setEndTime(endTime);

@@ -9,6 +9,7 @@ import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.network.HistoryData;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.vm.BaseViewModel;
 import com.galvirex.health.main.model.data.AppLogic;
@@ -23,7 +24,6 @@ import java.util.List;
  * Loads one day of brush records from the local database and converts them for the history UI.
  */
 public class MoreHistoryViewModel extends BaseViewModel {
-    private final MutableLiveData<CommonBackBean> mBrushRecordLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<List<HistoryData>> mBrushUpdateData = new MutableLiveData<>();
 
@@ -50,7 +50,7 @@ public class MoreHistoryViewModel extends BaseViewModel {
         // 构建查询参数
         DataReadOption dataReadOption = new DataReadOption();
         // 1001：刷牙记录
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(startTimeSeconds);
         dataReadOption.setEndTime(endTimeSeconds);
@@ -59,7 +59,8 @@ public class MoreHistoryViewModel extends BaseViewModel {
 
         // Only a successful List result is posted. Failures post nothing, so observers keep the
         // previous list.
-        mBrushRecordLiveData.observe(lifecycleOwner, response -> {
+        MutableLiveData<CommonBackBean> recordLiveData = new MutableLiveData<>();
+        recordLiveData.observe(lifecycleOwner, response -> {
             if (response != null && response.getObj() instanceof List && response.getErrorCode() == 0) {
                 List<HistoryData> historyDataList = new ArrayList<>();
                 List<BrushRecord> brushRecordList = (List<BrushRecord>) response.getObj();
@@ -73,7 +74,7 @@ public class MoreHistoryViewModel extends BaseViewModel {
             }
         });
 
-        DataServiceHelper.getInstance().readBrushRecord(mBrushRecordLiveData, dataReadOption);
+        DataServiceHelper.getInstance().readBrushRecord(recordLiveData, dataReadOption);
     }
 
 }

@@ -5,6 +5,7 @@ import com.galvirex.health.base.bean.BrushRecord;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.vm.BaseViewModel;
@@ -12,9 +13,11 @@ import com.galvirex.health.main.model.data.AppLogic;
 import com.galvirex.health.router.model.DataServiceHelper;
 import com.galvirex.health.router.model.NetworkHelper;
 
+
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -39,7 +42,7 @@ public class Q10RecordViewModel extends BaseViewModel {
         // 构建查询参数
         DataReadOption dataReadOption = new DataReadOption();
         // 1001：刷牙记录
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(start);
         dataReadOption.setEndTime(end);
@@ -52,9 +55,9 @@ public class Q10RecordViewModel extends BaseViewModel {
 
     // android 给flutter发送最新一条刷牙记录
     public void sendRecentRecordToFlutter(MethodChannel.Result result) {
-        // Reads on the io scheduler. With no observeOn, result.success is called on that thread.
-        // Errors are only logged.
-        DataServiceHelper.getInstance().readLatestBrushRecord().subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<CommonBackBean>() {
+        // Reads on the io scheduler. The result is answered on the main thread.
+        // Errors are logged and answered as an error.
+        DataServiceHelper.getInstance().readLatestBrushRecord().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommonBackBean>() {
             @Override
             public void onNext(CommonBackBean commonBackBean) {
                 BrushRecord brushRecord = (BrushRecord) commonBackBean.getObj();
@@ -71,6 +74,7 @@ public class Q10RecordViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 DebugLog.e(TAG, "sendRecentRecord() onError: " + e.getMessage());
+                result.error("READ_ERROR", e.getMessage(), null);
             }
 
             @Override
@@ -91,7 +95,7 @@ public class Q10RecordViewModel extends BaseViewModel {
             int startTime = (int) (CalendarUtils.getStartTime(date) / 1000L);
             int endTime = (int) (CalendarUtils.getNextStartTime(date) / 1000L);
             DebugLog.d(TAG, "sendOneDayReportToFlutter() startTime = " + startTime + ", endTime = " + endTime);
-            queryBrushRecordFromDB(startTime, endTime).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<CommonBackBean>() {
+            queryBrushRecordFromDB(startTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CommonBackBean>() {
                 @Override
                 public void onNext(CommonBackBean commonBackBean) {
                     try {
@@ -118,6 +122,7 @@ public class Q10RecordViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                     DebugLog.e(TAG, "readBrushRecord() onError: " + e.getMessage());
+                    result.error("READ_ERROR", e.getMessage(), null);
                 }
 
                 @Override
@@ -127,6 +132,7 @@ public class Q10RecordViewModel extends BaseViewModel {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("READ_ERROR", e.getMessage(), null);
         }
     }
 

@@ -12,6 +12,7 @@ import com.galvirex.health.base.bean.CalendarDayData;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.option.DataReadOption;
 import com.galvirex.health.base.util.CalendarUtils;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.DensityUtils;
 import com.galvirex.health.base.util.GsonUtil;
@@ -28,6 +29,7 @@ import com.galvirex.health.router.model.NetworkHelper;
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -124,7 +126,7 @@ public class ReportViewModel extends BaseViewModel {
         DebugLog.d(TAG, "queryDataFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption dataReadOption = new DataReadOption();
         // Every query in this class reads table 1001 for the current user.
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(startTime);
         dataReadOption.setEndTime(endTime);
@@ -143,7 +145,7 @@ public class ReportViewModel extends BaseViewModel {
         // chooses the scheduler and handles the result.
         DebugLog.d(TAG, "queryDataFromDB() startTime = " + startTime + ", endTime = " + endTime);
         DataReadOption dataReadOption = new DataReadOption();
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(startTime);
         dataReadOption.setEndTime(endTime);
@@ -170,7 +172,7 @@ public class ReportViewModel extends BaseViewModel {
         // With a window from 0 to now and a count of 1, this returns at most one record: the first
         // one in sort order 0.
         DataReadOption dataReadOption = new DataReadOption();
-        dataReadOption.setDataTable(1001);
+        dataReadOption.setDataTable(Constants.TableNameType.TABLE_BRUSH_RECORD);
         dataReadOption.setUsmId(NetworkHelper.getInstance().getUserId());
         dataReadOption.setStartTime(0);
         // Current time in seconds, to match the record timestamps.
@@ -229,7 +231,7 @@ public class ReportViewModel extends BaseViewModel {
         });
         // The three clearance-rate guides differ only in this component argument; 0 is the one
         // used for the high rate.
-        builder.addComponent(new ClearanceRateComponent(0));
+        builder.addComponent(new ClearanceRateComponent(ClearanceRateComponent.LAYOUT_TYPE_HIGH));
         // The view must sit in a MainActivity, otherwise this cast throws ClassCastException.
         builder.createGuide().show((MainActivity) view.getContext());
     }
@@ -260,7 +262,7 @@ public class ReportViewModel extends BaseViewModel {
             }
         });
         // 1 selects the middle-rate component.
-        builder.addComponent(new ClearanceRateComponent(1));
+        builder.addComponent(new ClearanceRateComponent(ClearanceRateComponent.LAYOUT_TYPE_MIDDLE));
         builder.createGuide().show((MainActivity) view.getContext());
     }
 
@@ -290,7 +292,7 @@ public class ReportViewModel extends BaseViewModel {
             }
         });
         // 2 selects the low-rate component.
-        builder.addComponent(new ClearanceRateComponent(2));
+        builder.addComponent(new ClearanceRateComponent(ClearanceRateComponent.LAYOUT_TYPE_LOW));
         builder.createGuide().show((MainActivity) view.getContext());
     }
 
@@ -377,10 +379,11 @@ public class ReportViewModel extends BaseViewModel {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH);
             Date dd = formatter.parse(date);
 
-            // The query runs on the io scheduler. With no observeOn, onNext and result.success
-            // also run on that thread.
+            // The query runs on the io scheduler. observeOn moves onNext, onError and the result
+            // reply to the main thread.
             queryMonthDataFromDB(dd)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<CommonBackBean>() {
                         // @SneakyThrows lets the checked exception from
                         // convertBrushRecordToCalendar escape onNext without a throws clause.
@@ -410,6 +413,7 @@ public class ReportViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             DebugLog.e(TAG, "readBrushRecord() onError: " + e.getMessage());
+                            result.error("report_calendar_error", e.getMessage(), null);
                         }
 
                         @Override
@@ -419,6 +423,7 @@ public class ReportViewModel extends BaseViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("report_calendar_error", e.getMessage(), null);
         }
     }
 
@@ -440,6 +445,7 @@ public class ReportViewModel extends BaseViewModel {
 
             queryBrushRecordFromDB(startTime, endTime)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<CommonBackBean>() {
                         @Override
                         public void onNext(CommonBackBean commonBackBean) {
@@ -465,6 +471,7 @@ public class ReportViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             DebugLog.e(TAG, "readBrushRecord() onError: " + e.getMessage());
+                            result.error("report_one_day_error", e.getMessage(), null);
                         }
 
                         @Override
@@ -474,6 +481,7 @@ public class ReportViewModel extends BaseViewModel {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("report_one_day_error", e.getMessage(), null);
         }
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.BleInfoData;
 import com.galvirex.health.base.bean.CommonBackBean;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.NetWorkUtils;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -208,10 +209,10 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
         // Lowercased to match the lowercase address form stored when the theme is swapped.
         String bleAddress = BluetoothHelper.getInstance().getCurrentBleAddress().toLowerCase();
         MutableLiveData<CommonBackBean> dataMutableLiveData = new MutableLiveData<>();
-        // A fresh LiveData is made per request, and it is observed on the activity's lifecycle,
-        // not the dialog's. Error code 0 is success, and 5 shows the no-network toast. Any other
+        // A fresh LiveData is made per request, and it is observed on the dialog's lifecycle.
+        // Error code 0 is success, and 5 shows the no-network toast. Any other
         // code leaves the page unchanged with no message.
-        dataMutableLiveData.observe((LifecycleOwner) mActivity, resultBean -> {
+        dataMutableLiveData.observe((LifecycleOwner) this, resultBean -> {
             if (resultBean == null) {
                 return;
             }
@@ -305,7 +306,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
         switch (type) {
             // Logged as CONNECT_RESULT, where an Integer 0 means success. Only P3A and F1 go
             // straight to the setting page here. Other models get there through onBtPbResult.
-            case 601:
+            case Constants.BlueView.CONNECT_RESULT:
                 DebugLog.d(TAG, "onBtResult() CONNECT_RESULT = " + type);
                 if (result instanceof Integer && (Integer) result == 0) {
                     if (BrushUtils.isP3A() || BrushUtils.isF1()) {
@@ -321,7 +322,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 break;
             // The list result replaces both lists. A non-list result leads to the research page
             // only when the adapter shows nothing.
-            case 604:
+            case Constants.BlueView.RESPONSE_LIST_RESULT:
                 DebugLog.d(TAG, "onBtResult() RESPONSE_LIST_RESULT");
                 if (!isScanning) {
                     return;
@@ -347,7 +348,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 }
                 break;
             // A single scan result is shown on the confirm page as the current device.
-            case 600:
+            case Constants.BlueView.SCAN_RESULT:
                 DebugLog.d(TAG, "onBtResult() SCAN_RESULT " + new Gson().toJson(result));
                 if (!isScanning) {
                     return;
@@ -365,7 +366,7 @@ public class ScanBleDialogFragment extends BaseMvvmDialog<BaseViewModel, DialogS
                 break;
             // A disconnect goes to the retry page after a connect attempt, and to the research
             // page during a scan.
-            case 603:
+            case Constants.BlueView.DISCONNECT_BLE_RESULT:
                 DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + type);
                 if (!isScanning) {
                     connectError();

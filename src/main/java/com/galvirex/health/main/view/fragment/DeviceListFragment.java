@@ -17,6 +17,7 @@ import com.galvirex.health.BleData;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.ble.FirmwareInfo;
 import com.galvirex.health.base.bean.netResponse.MetaDataBean;
+import com.galvirex.health.base.util.Constants;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.util.GsonUtil;
 import com.galvirex.health.base.util.ResourceUtils;
@@ -244,8 +245,9 @@ public class DeviceListFragment extends BaseMvvmFragment<DeviceListViewModel, Fr
                 if (rotasDataRsp.getResult() == 0) {
                     // Progress is the acknowledged index over the last index, halved so this
                     // transfer fills 0 to 50 percent. With 11 packages (indices 0 to 10), index 5
-                    // gives 5*100/10 = 50, shown as 25; index 10 shows 50.
-                    int temp = rotasDataRsp.getIndex() * 100 / (getViewModel().getSendDataMap().size() - 1);
+                    // gives 5*100/10 = 50, shown as 25; index 10 shows 50. A single package shows 50.
+                    int lastIndex = getViewModel().getSendDataMap().size() - 1;
+                    int temp = lastIndex > 0 ? rotasDataRsp.getIndex() * 100 / lastIndex : 100;
                     mProgressBarDialog.setTitleText(ResourceUtils.getString(R.string.toast_ota_updating, temp / 2));
                     // Each package is sent only after the previous one is acknowledged, so the
                     // transfer advances one index per successful response.
@@ -279,17 +281,17 @@ public class DeviceListFragment extends BaseMvvmFragment<DeviceListViewModel, Fr
     public void onBtResult(int status, Object data) {
         // Both codes close the progress dialog. Only 603 also reloads the device list.
         switch (status) {
-            case 601:
-            case 603:
+            case Constants.BlueView.CONNECT_RESULT:
+            case Constants.BlueView.DISCONNECT_BLE_RESULT:
                 DebugLog.d(TAG, "onBtResult() DISCONNECT_BLE_RESULT = " + status);
                 if (mProgressBarDialog != null && mProgressBarDialog.isVisible()) {
                     mProgressBarDialog.dismissAllowingStateLoss();
                 }
-                if (status == 603) {
+                if (status == Constants.BlueView.DISCONNECT_BLE_RESULT) {
                     getViewModel().fetchDeviceList();
                 }
                 break;
-            case 611: // 固件信息
+            case Constants.BlueView.FIRMWARE_INFO_RESULT: // 固件信息
                 DebugLog.d(TAG, "onBtResult() FIRMWARE_INFO_RESULT = " + status);
                 // The instanceof check skips null or other payload types, so nothing is saved or
                 // reloaded for them.

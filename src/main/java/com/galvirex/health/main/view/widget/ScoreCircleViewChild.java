@@ -45,6 +45,7 @@ public class ScoreCircleViewChild extends View {
     private int[] mColorArray;        // 颜色数组
     public  float mBackStrokWidth;       // 背景圆弧宽度
     private float presont =0;//动画偏移量
+    private ValueAnimator mAnimator;
 
     private List<ValueItem>list =new ArrayList<>();
     /**
@@ -349,7 +350,11 @@ public class ScoreCircleViewChild extends View {
         // length() on them.
         this.list = valuse;
         if(duration>0){
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0, 1.0f);
+            mAnimator = valueAnimator1;
             valueAnimator1.addUpdateListener(animation -> {
                 presont=(float) animation.getAnimatedValue();
                 invalidate();
@@ -360,15 +365,19 @@ public class ScoreCircleViewChild extends View {
 
         }
     }
-    public void setValues(List<ValueItem> money, String text, int second, long duration) {
-        this.list = money;
+    public void setValues(List<ValueItem> itemList, String text, int second, long duration) {
+        this.list = itemList;
         this.mScore=text;
         // text becomes the score and must not be null because onDraw calls mScore.length(). second
         // is formatted with the pattern yyyy-MM-dd HH:mm.
         this.mTime=CalendarUtils.getDateToStr(second,"yyyy-MM-dd HH:mm");
 
         if (duration > 0) {
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0,  1.0f);
+            mAnimator = valueAnimator1;
             valueAnimator1.addUpdateListener(animation -> {
                 presont = (float) animation.getAnimatedValue();
                 invalidate();
