@@ -14,7 +14,6 @@ import com.galvirex.health.dataservice.store.merge.BrushRecordMerge;
 import com.galvirex.health.router.model.DatabaseHelper;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -122,10 +121,9 @@ public class BrushRecordStore extends HealthDataStore<BrushRecord> {
         int flag = 0;
         // Steps one calendar day at a time from the start of the first record's day. Each day
         // covers the half-open range from i to the start of the next local day.
-        for (int i = beginDayOfMonth; i <= endDayOfMonth; i = nextDayStart(i)) {
-            int daySecond = 24 * 60 * 60;
+        for (int i = beginDayOfMonth; i <= endDayOfMonth; i = (int) (CalendarUtils.getNextStartTime(i * 1000L) / 1000L)) {
             int dayStartTime = i;
-            int dayEndTime = nextDayStart(i);
+            int dayEndTime = (int) (CalendarUtils.getNextStartTime(i * 1000L) / 1000L);
             boolean exist = false;
             for (BrushRecord record : brushRecords) {
                 int startTime1 = record.getCreateTime();
@@ -157,13 +155,6 @@ public class BrushRecordStore extends HealthDataStore<BrushRecord> {
             return Collections.max(brushList);
         }
         return 0;
-    }
-
-    private static int nextDayStart(int dayStart) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(dayStart * 1000L);
-        calendar.add(Calendar.DAY_OF_MONTH, 1);
-        return (int) (calendar.getTimeInMillis() / 1000L);
     }
 
     public List<DeviceInfoData> getRecordDeviceList(DataReadOption dataReadOption) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.goodix.ble.gr.toolbox.app.libfastdfu.DfuProgressCallback;
@@ -452,7 +453,7 @@ public class DeviceListViewModel extends BaseViewModel {
                 if (!fileMD5.equals(md5)) {
                     DebugLog.d(TAG, "downFarm() md5 error,return");
                     ToastUtils.showLong(ResourceUtils.getString(R.string.toast_ota_fail));
-                    closeQuietly(fileInputStream);
+                    CloseUtils.closeIOQuietly(fileInputStream);
                     return;
                 }
 
@@ -582,6 +583,7 @@ public class DeviceListViewModel extends BaseViewModel {
                             break;
                         }
                     }
+                    CloseUtils.closeIOQuietly(fileInputStream);
                 } catch (FileNotFoundException e) {
                     DebugLog.e(TAG, "downloadUIRes() mUpgradeUIResLiveData e = " + e.getMessage());
                 }
@@ -619,17 +621,6 @@ public class DeviceListViewModel extends BaseViewModel {
                     }
                 }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
-    private static void closeQuietly(InputStream inputStream) {
-        if (inputStream == null) {
-            return;
-        }
-        try {
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.goodix.ble.gr.toolbox.app.libfastdfu.DfuProgressCallback;
@@ -369,13 +370,7 @@ public class ExpUpgradeViewModel extends BaseViewModel {
         if(!equals){
             DebugLog.d(TAG,"downFarm() md5 error,return");
             ToastUtils.showLong(ResourceUtils.getString(R.string.upgrade_exp_failure));
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    DebugLog.e(TAG, "downFarm() e = " + e.getMessage());
-                }
-            }
+            CloseUtils.closeIOQuietly(inputStream);
             return;
         }
         if (targetDevice != null && inputStream != null) {
