@@ -410,7 +410,8 @@ public class ExpUpgradeViewModel extends BaseViewModel {
     }
 
     public int getCurrentUiResId() {
-        return MainSpUtil.getBrushFirmwareInfo().getUiResId();
+        FirmwareInfo firmwareInfo = MainSpUtil.getBrushFirmwareInfo();
+        return firmwareInfo == null ? 0 : firmwareInfo.getUiResId();
     }
 
     public void saveCurrentUiResId() {
