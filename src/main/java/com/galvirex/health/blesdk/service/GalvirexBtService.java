@@ -93,7 +93,7 @@ public class GalvirexBtService extends Service {
         if (mBtScanHandler != null) {
             DebugLog.d(TAG, "onDestroy() mBtScanHandler");
             // 停止扫描
-            mBtScanHandler.sendEmptyMessage(2);
+            BtDeviceManager.getInstance().stopScanBluetooth(mBtScanListener);
             mBtScanHandler.removeCallbacksAndMessages(null);
             mBtScanHandler = null;
         }
