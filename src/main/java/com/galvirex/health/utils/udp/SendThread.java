@@ -5,18 +5,18 @@ import android.util.Log;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.util.LinkedList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
- * Loops forever, sending queued strings one at a time as UDP datagrams, with a new socket for each
- * message.
+ * Loops until interrupted, sending queued strings one at a time as UDP datagrams, with a new socket
+ * for each message.
  */
 public class SendThread extends Thread {
     static final String TAG = "test";
     DatagramSocket sendSocket;
-    private LinkedList<UdpData> QueueList = new LinkedList<>();
+    private ConcurrentLinkedDeque<UdpData> QueueList = new ConcurrentLinkedDeque<>();
     TimerTask task;
     Timer timer = new Timer();
 
