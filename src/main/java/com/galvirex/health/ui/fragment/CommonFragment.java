@@ -265,8 +265,8 @@ public class CommonFragment extends BaseMvvmFragment<CommonViewModel, FragmentCo
     }
 
     /**
-     * Code 34 finishes the host activity. Code 16 reloads the device list in every instance,
-     * whatever its viewType.
+     * Code 34 finishes the host activity. Code 16 reloads the device list, in the device-list
+     * instance only (viewType 6).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event<Object> event) {
@@ -276,7 +276,9 @@ public class CommonFragment extends BaseMvvmFragment<CommonViewModel, FragmentCo
                     close();
                     break;
                 case 16:
-                    loadDeviceList(1);
+                    if (mCrital.getViewType() == 6) {
+                        loadDeviceList(1);
+                    }
                     break;
                 default:
                     break;
