@@ -11,6 +11,7 @@ import com.galvirex.health.base.bean.BrushRecord;
 import com.galvirex.health.base.bean.CommonBackBean;
 import com.galvirex.health.base.bean.Event;
 import com.galvirex.health.base.bean.option.DataReadOption;
+import com.galvirex.health.base.util.CalendarUtils;
 import com.galvirex.health.base.util.DebugLog;
 import com.galvirex.health.base.view.BaseMvvmFragment;
 import com.galvirex.health.base.vm.BaseViewModel;
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows a 30-bar chart of average brush scores for the current month, read from the local
+ * Shows a bar-per-day chart of average brush scores for the current month, read from the local
  * database.
  */
 public class FragmentMonth extends BaseMvvmFragment<BaseViewModel, FragmentMonthBinding>
@@ -75,9 +76,9 @@ public class FragmentMonth extends BaseMvvmFragment<BaseViewModel, FragmentMonth
     private void initTable() {
         ArrayList<Float> list = new ArrayList<>();
 
-        // 30 zero bars, the same count castDbDataToUI produces, so the chart shape stays the same
-        // after data arrives.
-        for (int i = 0; i < 30; i++) {
+        // One zero bar per day of the month, the same count castDbDataToUI produces, so the chart
+        // shape stays the same after data arrives.
+        for (int i = 0; i < CalendarUtils.getMonthDay(); i++) {
             list.add(0f);
         }
         getBinding().tableView.addValues(list, true);
@@ -221,7 +222,7 @@ public class FragmentMonth extends BaseMvvmFragment<BaseViewModel, FragmentMonth
      */
     private List<FindByMouthDTO> castDbDataToUI(List<BrushRecord> brushRecords) {
         List<FindByMouthDTO> findByMouthDTOS = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < CalendarUtils.getMonthDay(); i++) {
             FindByMouthDTO item = new FindByMouthDTO();
             item.setAvgScore(0);
             item.setDate(getNextDay(i));
@@ -265,7 +266,7 @@ public class FragmentMonth extends BaseMvvmFragment<BaseViewModel, FragmentMonth
     private void bindData(List<FindByMouthDTO> list) {
         DebugLog.d(TAG, "bindData() list size = " + list.size());
         ArrayList<Float> values = new ArrayList<>();
-        // castDbDataToUI always returns 30 items. An empty list leaves the chart as it was.
+        // castDbDataToUI always returns one item per day of the month. An empty list leaves the chart as it was.
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 values.add((float) list.get(i).getAvgScore());
