@@ -37,15 +37,15 @@ public class SuggestUtils {
     }
 
     /**
-     * Each array needs at least four entries. powerScore 0–90, 92–96, 98 and 100 select entries
-     * 0–3; 91, 97, 99 and anything outside 0–100 also get entry 0.
+     * Each array needs at least four entries. powerScore 0–90, 91–96, 97–99 and 100 select entries
+     * 0–3; anything outside 0–100 gets entry 0.
      */
     private static String getContent(final int powerScore, final String[] contents) {
         if (isInRange(powerScore, 0, 90)) {
             return contents[0];
-        } else if (isInRange(powerScore, 92, 96)) {
+        } else if (isInRange(powerScore, 91, 96)) {
             return contents[1];
-        } else if (isInRange(powerScore, 98, 98)) {
+        } else if (isInRange(powerScore, 97, 99)) {
             return contents[2];
         } else if (isInRange(powerScore, 100, 100)) {
             return contents[3];

@@ -115,6 +115,21 @@ public class ReportDetailTest {
                 ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** A pressure score of 97, between the listed ones, gets its own band's advice. */
+    @Test
+    public void aPressureScoreOf97GetsItsBandsAdvice() {
+        BrushRecord record = new BrushRecord();
+        record.setDeviceId(brush.address().toLowerCase());
+        record.setModelId("");
+        record.setDurationScore(100);
+        record.setPressureScore(97);
+        IntentRouter.toReportDetail(main.get(), AppLogic.castDBFormatToUI(record));
+
+        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, next()).setup().get();
+        assertEquals(report.getResources().getStringArray(R.array.suggestEquals100)[2],
+                ((TextView) report.findViewById(R.id.tv_suggest)).getText().toString());
+    }
+
     private static Intent next() {
         Intent[] next = new Intent[1];
         assertTrue(Toothbrush.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
