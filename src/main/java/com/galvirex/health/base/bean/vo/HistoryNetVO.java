@@ -239,7 +239,7 @@ public class HistoryNetVO implements Serializable {
     public static HistoryNetVO DataFormat(HistoryDataItemVO historyDataItemVO) {
         HistoryNetVO historyNetVO = new HistoryNetVO();
         historyNetVO.setAll_count(historyDataItemVO.getTotalData());
-        historyNetVO.setCurrent_no(historyDataItemVO.getTotalData());
+        historyNetVO.setCurrent_no(historyDataItemVO.getDataSequence());
         historyNetVO.setPart_no1(historyDataItemVO.getTotalData());
         historyNetVO.setPart_no2(historyDataItemVO.getTotalData());
         historyNetVO.setPart_no3(historyDataItemVO.getTotalData());
