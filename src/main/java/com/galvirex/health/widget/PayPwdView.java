@@ -105,12 +105,13 @@ public class PayPwdView extends View {
         int realSpecWidth = MeasureSpec.getSize(widthMeasureSpec);
         int realSpecHeight = MeasureSpec.getSize(heightMeasureSpec);
         int measureWidth, measureHeight;
-        // A -1 means AT_MOST. When one side is fixed, it decides the square size. Height 60 with
-        // count 4 and margin 30 gives width 60*4+30*3 = 330. Width 330 gives size (330-90)/4 = 60.
+        // A -1 means AT_MOST or UNSPECIFIED. When one side is fixed, it decides the square size.
+        // Height 60 with count 4 and margin 30 gives width 60*4+30*3 = 330. Width 330 gives size
+        // (330-90)/4 = 60.
         if (suggestWidth == -1) {
             if (suggestHeight == -1) {
                 measureHeight = size;
-                measureWidth = count * size;
+                measureWidth = count * size + mMargin * (count - 1);
             } else {
                 measureHeight = suggestHeight;
                 // onDraw reads size, so the squares follow the measured height.
@@ -127,20 +128,20 @@ public class PayPwdView extends View {
                 measureWidth = Math.min(suggestWidth, realSpecWidth);
             }
         }
-        // The result is clamped to the spec size in every branch.
-        setMeasuredDimension(Math.min(measureWidth, realSpecWidth), Math.min(measureHeight, realSpecHeight));
+        // The result is clamped to the spec size, except where the spec is UNSPECIFIED.
+        setMeasuredDimension(resolveSize(measureWidth, widthMeasureSpec), resolveSize(measureHeight, heightMeasureSpec));
     }
 
-    // AT_MOST yields -1 so the size is derived in onMeasure
+    // AT_MOST and UNSPECIFIED yield -1 so the size is derived in onMeasure
     private int measureWidth(int measureSpec) {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         int result = -1;
         switch (specMode) {
-            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 result = specSize;
                 break;
+            case MeasureSpec.UNSPECIFIED:
             default:
                 break;
         }
@@ -148,17 +149,17 @@ public class PayPwdView extends View {
     }
 
     /**
-     * Same mapping as measureWidth: AT_MOST yields -1.
+     * Same mapping as measureWidth: AT_MOST and UNSPECIFIED yield -1.
      */
     private int measureHeight(int measureSpec) {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         int result = -1;
         switch (specMode) {
-            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 result = specSize;
                 break;
+            case MeasureSpec.UNSPECIFIED:
             default:
                 break;
         }
