@@ -86,7 +86,7 @@ public class DeviceInfoStore extends HealthDataStore<DeviceInfoData> {
         String userId = NetworkHelper.getInstance().getUserId();
         SyncDeviceInfo syncDeviceInfo = new SyncDeviceInfo(userId);
         List<DeviceInfoData> list = Collections.singletonList(data);
-        // Errors are only logged, so backData receives no value when the push fails.
+        // pushData reports a failed push as an item with code 5, so backData gets that too.
         syncDeviceInfo.pushData(list)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonBackBean>() {
