@@ -266,7 +266,8 @@ public class FragmentMonth extends BaseMvvmFragment<BaseViewModel, FragmentMonth
     private void bindData(List<FindByMouthDTO> list) {
         DebugLog.d(TAG, "bindData() list size = " + list.size());
         ArrayList<Float> values = new ArrayList<>();
-        // castDbDataToUI always returns one item per day of the month. An empty list leaves the chart as it was.
+        // castDbDataToUI always returns one item per day of the month. An empty list leaves the
+        // chart as it was.
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 values.add((float) list.get(i).getAvgScore());

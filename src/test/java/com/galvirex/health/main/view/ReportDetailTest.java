@@ -104,12 +104,8 @@ public class ReportDetailTest {
     @Test
     public void aRecordWithoutAModelIdOpensItsReport() {
         BrushRecord record = new BrushRecord();
-        record.setDeviceId(brush.address().toLowerCase());
-        record.setModelId("");
         record.setActualDuration(120);
-        IntentRouter.toReportDetail(main.get(), AppLogic.castDBFormatToUI(record));
-
-        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, next()).setup().get();
+        ReportDetailActivity report = openWithoutModelId(record);
         assertFalse(report.isFinishing());
         assertEquals(report.getString(R.string.nav_history_detail_title_F1),
                 ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
@@ -119,15 +115,19 @@ public class ReportDetailTest {
     @Test
     public void aPressureScoreOf97GetsItsBandsAdvice() {
         BrushRecord record = new BrushRecord();
-        record.setDeviceId(brush.address().toLowerCase());
-        record.setModelId("");
         record.setDurationScore(100);
         record.setPressureScore(97);
-        IntentRouter.toReportDetail(main.get(), AppLogic.castDBFormatToUI(record));
-
-        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, next()).setup().get();
+        ReportDetailActivity report = openWithoutModelId(record);
         assertEquals(report.getResources().getStringArray(R.array.suggestEquals100)[2],
                 ((TextView) report.findViewById(R.id.tv_suggest)).getText().toString());
+    }
+
+    /** Opens the report of a record of the user's brush without a model id, as the history lists it. */
+    private ReportDetailActivity openWithoutModelId(BrushRecord record) {
+        record.setDeviceId(brush.address().toLowerCase());
+        record.setModelId("");
+        IntentRouter.toReportDetail(main.get(), AppLogic.castDBFormatToUI(record));
+        return Robolectric.buildActivity(ReportDetailActivity.class, next()).setup().get();
     }
 
     private static Intent next() {
